@@ -1,0 +1,32 @@
+package app.quiz.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
+
+/**
+ * Clear button for No. It clears option code 6 of the question at the position captured when the
+ * row was bound.
+ */
+class ClearNoOptionListener implements View.OnClickListener{
+    final int position;
+    final Activity activity;
+    final QuestionViewHolder2 outerHolder ;
+
+    ClearNoOptionListener(QuestionViewHolder2 questionViewHolder2,Activity activity, int position)
+    {
+        this.outerHolder = questionViewHolder2;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clicks are ignored unless the hosting activity is an AddQuestionsActivity.
+        if(activity instanceof AddQuestionsActivity)
+        {
+            ((AddQuestionsActivity) activity).clearOption(position,6);
+        }
+    }
+}

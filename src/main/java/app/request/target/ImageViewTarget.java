@@ -1,0 +1,62 @@
+package app.request.target;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.request.transition.Transition;
+
+/**
+ * A base target for displaying a resource in an {@link ImageView}.
+ *
+ * @param <Z> The type of resource that will be displayed in the view wrapped by this target.
+ */
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
+        implements Transition.ViewAdapter {
+    public ImageViewTarget(ImageView view) {
+        super(view);
+    }
+
+    /**
+     * Sets the given resource on the view wrapped by this target.
+     *
+     * @param resource The resource to display in the view.
+     */
+    protected abstract void setResource(Z resource);
+
+    @Override
+    public Drawable getCurrentDrawable() {
+        return view.getDrawable();
+    }
+
+    @Override
+    public void showDrawable(Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    /**
+     * The placeholder may be null, which leaves the ImageView empty.
+     */
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+        view.setImageDrawable(placeholder);
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        view.setImageDrawable(errorDrawable);
+    }
+
+    @Override
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
+        // A transition that returns true has already put the resource on the view through this
+        // adapter. setResource runs only when there is no transition or the transition declined.
+        if (transition == null || !transition.transition(resource, this)) {
+            setResource(resource);
+        }
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+        view.setImageDrawable(placeholder);
+    }
+}

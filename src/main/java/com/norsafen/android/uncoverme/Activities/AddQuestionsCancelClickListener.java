@@ -1,0 +1,21 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Cancel only closes the dialog; nothing entered is kept.
+ */
+class AddQuestionsCancelClickListener implements View.OnClickListener {
+
+    final AddQuestionsActivity activity;
+    final android.support.v7.app.l dialog;
+    AddQuestionsCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.l dialog){
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Closes the dialog only; nothing on the activity changes.
+ */
+class AddQuestionsDismissClickListener implements View.OnClickListener {
+    final AddQuestionsActivity activity;
+    final android.support.v7.app.l dialog;
+    AddQuestionsDismissClickListener(AddQuestionsActivity activity, android.support.v7.app.l dialog ){
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.util.Log;
+import android.view.View;
+
+final class AddQuestionsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
+    final AddQuestionsActivity activity;
+
+    AddQuestionsFailureListener(AddQuestionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        activity.progressBar.setVisibility(View.GONE);
+
+        Log.e("sdkjfksdjfs", "this is error  " + e.getMessage());
+    }
+}

@@ -1,0 +1,20 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+final class DialogConfirmClickListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    DialogConfirmClickListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showRewardAd();
+        dialog.dismiss();
+    }
+}

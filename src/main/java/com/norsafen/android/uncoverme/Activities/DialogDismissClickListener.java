@@ -1,0 +1,17 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class DialogDismissClickListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+    DialogDismissClickListener(MessageTextActivity activity, android.support.v7.app.l alertDialog) {
+        this.activity = activity;
+        this.dialog = alertDialog;
+    }
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog only, and nothing else is changed.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the given dialog.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    DialogDismissListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+
+    }
+}

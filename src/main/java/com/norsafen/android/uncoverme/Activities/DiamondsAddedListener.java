@@ -1,0 +1,26 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import app.core.ToastHelper;
+
+class DiamondsAddedListener implements OnCompleteListener<Void> {
+    final MeetNewStrangers strangers;
+
+    DiamondsAddedListener(MeetNewStrangers strangers) {
+        this.strangers = strangers;
+    }
+
+    /**
+     * On success, rewardDiamonds is added to the session total, then reset to -1 before chat
+     * starts. A failed task changes nothing.
+     */
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
+            ToastHelper.showToast(strangers, "Diamonds added into your vault.", false);
+            strangers.session.setUserObtainDiamond(strangers.rewardDiamonds + strangers.session.getUserObtainDiamond());
+            strangers.rewardDiamonds = -1;
+            strangers.onStartChatClicked();
+        }
+    }
+}

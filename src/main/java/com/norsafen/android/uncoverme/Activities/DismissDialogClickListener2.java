@@ -1,0 +1,19 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+final class DismissDialogClickListener2 implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    DismissDialogClickListener2(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

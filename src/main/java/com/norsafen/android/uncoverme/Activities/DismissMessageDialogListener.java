@@ -1,0 +1,20 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Only dismisses the dialog. The activity reference is kept but never used here.
+ */
+class DismissMessageDialogListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    DismissMessageDialogListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with; the main activity is not touched.
+ */
+class MainDialogDismissListener implements View.OnClickListener {
+    final MainActivity mainActivity;
+    final android.support.v7.app.l dialog;
+
+    MainDialogDismissListener(MainActivity a, android.support.v7.app.l d) {
+        mainActivity = a;
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

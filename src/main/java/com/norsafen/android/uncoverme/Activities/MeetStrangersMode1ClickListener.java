@@ -1,0 +1,22 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class MeetStrangersMode1ClickListener implements View.OnClickListener
+{
+
+	final MeetNewStrangers strangersScreen;
+
+	MeetStrangersMode1ClickListener(MeetNewStrangers meetNewStrangers) {
+
+		strangersScreen = meetNewStrangers;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		strangersScreen.selectedGender = 1;
+		strangersScreen.searchRound = 0;
+		strangersScreen.updateSelection();
+	}
+}

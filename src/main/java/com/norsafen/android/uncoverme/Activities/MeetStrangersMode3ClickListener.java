@@ -1,0 +1,21 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class MeetStrangersMode3ClickListener implements View.OnClickListener
+{
+
+	final MeetNewStrangers strangersScreen;
+
+	MeetStrangersMode3ClickListener(MeetNewStrangers meetNewStrangers) {
+
+		strangersScreen = meetNewStrangers;
+	}
+	@Override
+	public void onClick(View v)
+	{
+		strangersScreen.selectedGender = 3;
+		strangersScreen.searchRound = 0;
+		strangersScreen.updateSelection();
+	}
+}

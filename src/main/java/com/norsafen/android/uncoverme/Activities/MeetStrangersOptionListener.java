@@ -1,0 +1,24 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class MeetStrangersOptionListener implements View.OnClickListener {
+    final MeetNewStrangers strangers;
+    final android.support.v7.app.l dialog;
+
+    MeetStrangersOptionListener(MeetNewStrangers strangers, android.support.v7.app.l dialog) {
+        this.strangers = strangers;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // Set before showAd so the value of 2 is already in place when the ad flow runs.
+        strangers.rewardAmount = 2;
+
+        strangers.showAd();
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class MessageDialogClickListener implements View.OnClickListener {
+    final MessageTextActivity messageActivity;
+    final android.support.v7.app.l dialog;
+
+    MessageDialogClickListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.messageActivity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        this.messageActivity.clearConversation();
+        this.messageActivity.markConversationCleared();
+    }
+}

@@ -1,0 +1,17 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+class MessageSendFailureListener implements OnFailureListener {
+    final ImageMessageUploadListener sender;
+    MessageSendFailureListener(ImageMessageUploadListener imageMessageUploadListener) {
+        this.sender = imageMessageUploadListener;
+    }
+    @Override
+    public void onFailure(Exception e) {
+        // Only the cause is logged, and it may be null. The exception's own message is not logged.
+        Log.e("firestoCommuDocError","this is error "+e.getCause());
+    }
+}

@@ -1,0 +1,15 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+/**
+ * Calls the drawer click handler with the other user's info view.
+ */
+class MessageTextActionClickListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    MessageTextActionClickListener(MessageTextActivity a) { activity = a; }
+    @Override
+    public void onClick(View view) {
+        activity.callDrawerClickBackground(activity.otherUserInfoView);
+    }
+}

@@ -1,0 +1,23 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class ReportDismissAndBlockListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    ReportDismissAndBlockListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the dialog and options menu before blocking, in the same order as the report
+     * listener.
+     */
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.closeOptionsMenu();
+        activity.blockUser();
+    }
+}

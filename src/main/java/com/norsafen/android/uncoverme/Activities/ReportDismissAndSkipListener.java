@@ -1,0 +1,23 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import android.view.View;
+
+class ReportDismissAndSkipListener implements View.OnClickListener {
+    final MessageTextActivity activity;
+    final android.support.v7.app.l dialog;
+
+    ReportDismissAndSkipListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the dialog and options menu, then marks the conversation blocked. blockUser is not
+     * called here.
+     */
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.closeOptionsMenu();
+        activity.markConversationBlocked();
+    }
+}

@@ -1,0 +1,26 @@
+package com.norsafen.android.uncoverme.Activities;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.HashMap;
+
+class WelcomeBonusListener implements OnCompleteListener<Void> {
+    final CurrencyInitListener ctx;
+
+    WelcomeBonusListener(CurrencyInitListener context) {
+        ctx = context;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
+            DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("welcome_bonus");
+            HashMap<String, Object> value = new HashMap<>();
+            value.put("got", true);
+            reference.child(ctx.ctx.session.getUid2()).setValue(value).addOnCompleteListener(new SettingsSavedListener(this));
+        }
+    }
+}

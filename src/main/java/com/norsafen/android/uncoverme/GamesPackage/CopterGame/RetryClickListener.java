@@ -1,0 +1,27 @@
+package com.norsafen.android.uncoverme.GamesPackage.CopterGame;
+
+import android.view.View;
+
+class RetryClickListener implements android.view.View.OnClickListener
+{
+    final android.support.v7.app.l dialog;
+
+    final CopterGameActivity activity;
+
+    RetryClickListener(CopterGameActivity copterGameActivity, android.support.v7.app.l dialog1)
+    {
+        activity = copterGameActivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Dismisses the dialog before the restart so it does not stay over the new round, and
+        // counts each retry.
+        dialog.dismiss();
+        activity.retryRequested = true;
+        activity.retryCount++;
+        activity.restartGame();
+    }
+}

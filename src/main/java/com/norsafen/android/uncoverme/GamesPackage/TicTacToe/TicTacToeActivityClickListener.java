@@ -1,0 +1,24 @@
+package com.norsafen.android.uncoverme.GamesPackage.TicTacToe;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.core.ActivityNavigator;
+
+/**
+ * Leaves the game through ActivityNavigator.openMainCleared, using the activity passed in.
+ */
+class TicTacToeActivityClickListener implements View.OnClickListener {
+    final TicTacToeGameActivity gameActivity;
+    final Activity activity;
+
+    TicTacToeActivityClickListener(TicTacToeGameActivity gameActivity, Activity activity) {
+        this.gameActivity = gameActivity;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityNavigator.openMainCleared(activity);
+    }
+}

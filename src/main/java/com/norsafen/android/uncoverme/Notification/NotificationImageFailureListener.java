@@ -1,0 +1,99 @@
+package com.norsafen.android.uncoverme.Notification;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.ba;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.norsafen.android.uncoverme.R;
+
+/**
+ * Posts the notification with a bundled avatar when the profile picture download fails, for
+ * example on a missing file, a file over the size cap or a network error.
+ */
+class NotificationImageFailureListener implements OnFailureListener {
+  final boolean isGlobalGame;
+  final Bitmap[] bitmaps;
+  final ba.c_2 builder;
+  final int smallIcon;
+  final String userId;
+  final Uri sound;
+  final PendingIntent pendingIntent;
+  final String body;
+  final int finalNotificationId;
+  final String title;
+  final String userGender;
+  final FirebaseNotificationService service;
+
+  NotificationImageFailureListener(FirebaseNotificationService firebaseNotificationService,
+                                   String paramString, Bitmap[] paramArrayOfBitmap,
+                                   boolean paramBoolean, ba.c_2 paramb, int paramInt,
+                                   String paramString1, Uri paramUri,
+                                   PendingIntent paramPendingIntent, String paramString2,
+                                   String paramString3, int paramInt1) {
+    this.service = firebaseNotificationService;
+    this.userGender = paramString;
+    this.bitmaps = paramArrayOfBitmap;
+    this.isGlobalGame = paramBoolean;
+    this.builder = paramb;
+    this.smallIcon = paramInt;
+    this.userId = paramString1;
+    this.sound = paramUri;
+    this.pendingIntent = paramPendingIntent;
+    this.title = paramString2;
+    this.body = paramString3;
+    this.finalNotificationId = paramInt1;
+  }
+
+  @Override
+  public void onFailure(Exception paramException) {
+    // Matched case-insensitively; any other value, including an empty string, gets the male
+    // avatar.
+    if (this.userGender.equalsIgnoreCase("Female")){
+      this.bitmaps[0] = BitmapFactory.decodeResource(this.service.getResources(), R.drawable.female_png);
+    }else{
+      this.bitmaps[0] = BitmapFactory.decodeResource(this.service.getResources(), R.drawable.men_dark_png);
+
+    }
+    // Game requests get an extra "Play" action that fires the same PendingIntent as tapping the
+    // notification body.
+    if (this.isGlobalGame) {
+      this.builder.c(this.smallIcon)
+              .a(0L)
+              .a(true)
+              .b(this.userId)
+              .a(this.sound)
+              .a(this.pendingIntent)
+              .a(this.bitmaps[0])
+              .c(this.title)
+              .b((CharSequence) this.body)
+              .a(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
+              .b(1).a();
+    }else{
+      this.builder.c(this.smallIcon)
+              .a(0L)
+              .a(true)
+              .b(this.userId)
+              .a(this.sound)
+              .a(this.pendingIntent)
+              .a(this.bitmaps[0])
+              .c(this.title)
+              .b((CharSequence) this.body)
+              .b(1).a();
+    }
+    // On O and later the builder is pointed at the channel created by the service before the
+    // notification is built.
+    if (Build.VERSION.SDK_INT
+            >= Build.VERSION_CODES.O)
+    {
+      this.builder.a(this.service.getResources().getString(R.string.default_notification_channel_id));
+
+    }
+    // Uses the id the service also used as the PendingIntent request code, so a later notification
+    // with the same id replaces this one.
+    this.service.notificationManager.notify(this.finalNotificationId, this.builder.a());
+  }
+}

@@ -1,0 +1,21 @@
+package com.norsafen.android.uncoverme.Notification;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Only logs the error; the token update is not retried from here.
+ */
+class TokenUpdateFailureListener implements OnFailureListener {
+  final FirebaseNotificationService service;
+
+  TokenUpdateFailureListener(FirebaseNotificationService paramFirebaseNotificationService) {
+    this.service = paramFirebaseNotificationService;
+  }
+
+  @Override
+  public void onFailure(Exception paramException) {
+    Log.e("sfsfsfssdf","this is error "+ paramException.getMessage());
+  }
+}
