@@ -31,6 +31,9 @@ public class AppConstants {
 
     public static int totalCount = 0;
     public static int pageCount = 4;
+    // message_type_int_value of a sent message; MessageAdapter shows 1 as an image.
+    public static final int TYPE_SELF_TEXT_MESSAGE = 0;
+    public static final int TYPE_SELF_IMAGE_MESSAGE = 1;
 
     /**
      * Appends fifteen entries, 100 to 1500 in steps of 100. The list is not cleared first, so a

@@ -56,6 +56,9 @@ public class SessionManager {
     private static final String KEY_DEVICE_HEIGHT = "device_height";
     private static final String KEY_BLOCK_USER_STATUS = "block_user_status";
     private static final String KEY_USER_COPTER_BEST_SCORE = "user_copter_best_score";
+    private static final String KEY_PRODUCTS_DETAILS = "products_details";
+    private static final String KEY_PRODUCT_ID = "product_id";
+    private static final String KEY_PRODUCT_PRICE = "product_price";
 
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
@@ -396,4 +399,51 @@ public class SessionManager {
         editor.commit();
         return true;
     }
+
+    // Callers' other names for the accessors above (same keys).
+    public String getUid2() { return getUid(); }
+    public String getUserId() { return getUid(); }
+    public String getName() { return getUserName(); }
+    public String getGender() { return getUserGender(); }
+    public String getProfilePic() { return getUserProfilePic(); }
+    public boolean isPlayingGame() { return isUserPlayingGame(); }
+    public void setGameSession(String val) { setCurrentGameSession(val); }
+    public void setLastPromptTime(long val) { setLevelSetUpDialog(val); }
+    public void setLevelSetUpNo(int val) { setMaxLevelNoSetUp(val); }
+    public void setNotificationEnabled(boolean val) { setMessageNotificationEnabled(val); }
+    public void setOnlineStatus(boolean val) { setSettingOnlineSet(val); }
+    public void setCoins(long val) { setUserObtainCoin(val); }
+    public void setDiamonds(long val) { setUserObtainDiamond(val); }
+    public void setRubies(long val) { setUserObtainRuby(val); }
+    public long getDiamondCount() { return getUserObtainDiamond(); }
+    public long getPrimaryBalance() { return getUserObtainRuby(); }
+    public long getSecondaryBalance() { return getUserObtainDiamond(); }
+    public int getAdCounter() { return getUserAdsCount(); }
+    public int getMessageCount() { return getUserAdsCount(); }
+    public void setMessageCount(int val) { setUserAdsCount(val); }
+
+    public String getProductsDetails() {
+        // A JSON array of the store's products; "[]" until the billing code stores one.
+        return pref.getString(KEY_PRODUCTS_DETAILS, "[]");
+    }
+
+    public void setProductId(String val) {
+        editor.putString(KEY_PRODUCT_ID, val);
+        // commit changes
+        editor.commit();
+    }
+
+    public void setProductPrice(String val) {
+        editor.putString(KEY_PRODUCT_PRICE, val);
+        // commit changes
+        editor.commit();
+    }
+
+    public void setProductsDetails(String val) {
+        editor.putString(KEY_PRODUCTS_DETAILS, val);
+        editor.commit();
+    }
+
+    public String getProductId() { return pref.getString(KEY_PRODUCT_ID, null); }
+    public String getProductPrice() { return pref.getString(KEY_PRODUCT_PRICE, null); }
 }

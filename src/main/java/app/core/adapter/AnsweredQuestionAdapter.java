@@ -88,4 +88,8 @@ public class AnsweredQuestionAdapter extends RecyclerView.Adapter<RecyclerView.V
         // A null list counts as zero rows.
         return items != null ? items.size() : 0;
     }
+
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
 }

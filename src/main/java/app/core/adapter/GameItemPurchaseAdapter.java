@@ -25,12 +25,12 @@ public class GameItemPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
     List<GameItemPurchaseModel> items = new ArrayList<GameItemPurchaseModel>();
     private Activity activity;
 
-    private android.support.v4.app.n fragmentManager;
+    private android.support.v4.app.Fragment fragmentManager;
 
     private RotateAnimation spinAnimation;
 
     public GameItemPurchaseAdapter(List<GameItemPurchaseModel> data, Activity activity,
-                                   android.support.v4.app.n fragmentManager, RotateAnimation spinAnimation) {
+                                   android.support.v4.app.Fragment fragmentManager, RotateAnimation spinAnimation) {
         Log.e("sjfsklf","adapter is set");
         // This replaces the empty list from the declaration, so data must not be null, because
         // getItemCount has no null check.
@@ -41,8 +41,8 @@ public class GameItemPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class LevelCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LevelCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         PopupMenu popup = new PopupMenu(moreImage.getContext(), moreImage);
         popup.getMenuInflater().inflate(R.menu.level_card_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(new LevelCardMenuListener(currentPostion));
-        popup.c();
+        popup.show();
     }
 
     class LevelCardMenuListener implements PopupMenu.OnMenuItemClickListener {

@@ -32,8 +32,8 @@ public class LevelCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class LevelCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
         PopupMenu popup = new PopupMenu(moreImage.getContext(), moreImage);
         popup.getMenuInflater().inflate(R.menu.level_card_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(new LevelCardListMenuListener(currentPostion));
-        popup.c();
+        popup.show();
     }
 
     class LevelCardListMenuListener implements PopupMenu.OnMenuItemClickListener {

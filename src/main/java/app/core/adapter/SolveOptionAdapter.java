@@ -33,8 +33,8 @@ public class SolveOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -54,5 +54,9 @@ public class SolveOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         QuestionOptionHolder checkHolder = (QuestionOptionHolder) holder;
         checkHolder.bind(checkHolder, activity, items.get(position), position);
 
+    }
+
+    public void refreshItems() {
+        notifyDataSetChanged();
     }
 }

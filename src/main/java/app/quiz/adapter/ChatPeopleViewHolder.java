@@ -16,7 +16,7 @@ import com.norsafen.android.uncoverme.ModelClasses.ChatTextPeopleModel;
 import com.norsafen.android.uncoverme.R;
 import com.norsafen.android.uncoverme.Tools.TimeFormatter;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -131,9 +131,9 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
         // Gender "Male", in any case, selects the male drawable. Any other value, including null,
         // uses women_img.
         if(model!=null && model.getUserGender()!=null && model.getUserGender().equalsIgnoreCase("Male")){
-            i_2.a(activity).a(new FirebaseImageLoader()).a(s8).b_5(R.drawable.ic_male_white).a_8(R.drawable.ic_male_white).c_5().a_9(b.b.a.d.b.b_2.NONE).a_10(true).a(viewHolder.userImage);
+            Glide.with(activity).using(new FirebaseImageLoader()).load(s8).placeholder(R.drawable.ic_male_white).error(R.drawable.ic_male_white).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(viewHolder.userImage);
         }else {
-            i_2.a(activity).a(new FirebaseImageLoader()).a(s8).b_5(R.drawable.women_img).a_8(R.drawable.women_img).c_5().a_10(true).a_9(b.b.a.d.b.b_2.NONE).a(viewHolder.userImage);
+            Glide.with(activity).using(new FirebaseImageLoader()).load(s8).placeholder(R.drawable.women_img).error(R.drawable.women_img).dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.userImage);
         }
 
         Log.e("ksdfhskdjsd","this is user gender "+model.getUserGender());

@@ -2,7 +2,7 @@ package app.quiz.adapter;
 
 import android.view.View;
 
-import app.quiz.fragment.GameItemsFragment;
+import app.core.fragment.GameItemsFragment;
 
 import com.norsafen.android.uncoverme.ModelClasses.GameItemPurchaseModel;
 
@@ -11,11 +11,11 @@ import com.norsafen.android.uncoverme.ModelClasses.GameItemPurchaseModel;
  */
 class GameItemPurchaseClickListener implements View.OnClickListener {
     final GameItemPurchaseModel model;
-    final android.support.v4.app.n fragment;
+    final android.support.v4.app.Fragment fragment;
     final int position;
     final GameItemViewHolder outerHolder;
 
-    GameItemPurchaseClickListener(GameItemViewHolder gameItemViewHolder, android.support.v4.app.n fragment, GameItemPurchaseModel model, int position)
+    GameItemPurchaseClickListener(GameItemViewHolder gameItemViewHolder, android.support.v4.app.Fragment fragment, GameItemPurchaseModel model, int position)
     {
         this.outerHolder = gameItemViewHolder;
         this.fragment = fragment;

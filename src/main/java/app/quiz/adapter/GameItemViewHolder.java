@@ -36,7 +36,7 @@ public class GameItemViewHolder extends RecyclerView.ViewHolder {
         sunRaysImage = (ImageView) itemView.findViewById(R.id.mysun_rays);
         progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
     }
-    public void bind(GameItemViewHolder holder, Activity activity, GameItemPurchaseModel model, int position, android.support.v4.app.n fragment, RotateAnimation rotateAnimation)
+    public void bind(GameItemViewHolder holder, Activity activity, GameItemPurchaseModel model, int position, android.support.v4.app.Fragment fragment, RotateAnimation rotateAnimation)
     {
         // This holder is never recycled, so each row keeps its own running animation and its own
         // views.

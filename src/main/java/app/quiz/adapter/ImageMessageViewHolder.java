@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.ToastHelper;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.norsafen.android.uncoverme.ModelClasses.MessageModelClass;
 import com.norsafen.android.uncoverme.R;
@@ -59,7 +59,7 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
         holder.messageImage.setOnClickListener(new ImageClickListener(activity, message));
         holder.messageLayout.setOnClickListener(new ImageMessageClickListener());
 
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(message.getMessageImageUrl())
                 .into(holder.messageImage);
 

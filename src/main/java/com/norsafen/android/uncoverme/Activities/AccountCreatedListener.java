@@ -26,7 +26,7 @@ class AccountCreatedListener implements OnCompleteListener<AuthResult> {
             String user_ID = screen.auth.getUid();
             screen.firestore.collection("Users").document(user_ID);
 
-            screen.updateUserData3(displayName);
+            FirstLoginScreen.accessSaveUserData(screen, displayName);
         }
     }
 }

@@ -16,9 +16,9 @@ class AddQuestionSaveClickListener implements View.OnClickListener {
     final RadioButton typeRadioThree;
     final RadioButton typeRadioFour;
     final EditText questionInput;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final AddQuestionsActivity activity;
-    AddQuestionSaveClickListener(AddQuestionsActivity activity, RadioButton typeRadioOne, RadioButton typeRadioTwo, RadioButton typeRadioThree, RadioButton typeRadioFour, EditText questionInput, android.support.v7.app.l dialog){
+    AddQuestionSaveClickListener(AddQuestionsActivity activity, RadioButton typeRadioOne, RadioButton typeRadioTwo, RadioButton typeRadioThree, RadioButton typeRadioFour, EditText questionInput, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.typeRadioOne = typeRadioOne;
         this.typeRadioTwo = typeRadioTwo;
@@ -47,9 +47,9 @@ class AddQuestionSaveClickListener implements View.OnClickListener {
             String id = activity.questions.size() + 1 + "";
             activity.questions.add(new AddQuestionModel(id, questionInput.getText().toString(), "", type));
             // size - 1 is the index of the question just added.
-            activity.adapter.d(activity.questions.size() - 1);
-            activity.adapter.a(activity.questions.size() - 2, activity.questions.size());
-            activity.questionList.i(activity.questions.size() - 1);
+            activity.adapter.notifyItemInserted(activity.questions.size() - 1);
+            activity.adapter.notifyItemRangeChanged(activity.questions.size() - 2, activity.questions.size());
+            activity.questionList.scrollToPosition(activity.questions.size() - 1);
             dialog.dismiss();
         }
     }

@@ -306,7 +306,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         model.setOptionSelected(clickedOption);
         this.questions.remove(position);
         this.questions.add(position, model);
-        this.adapter.c(position);
+        this.adapter.notifyItemChanged(position);
     }
 
     public void editDescription(int clickedPosition) {
@@ -405,7 +405,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         }
         this.questions.remove(i);
         this.questions.add(i, model);
-        this.adapter.c(i);
+        this.adapter.notifyItemChanged(i);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.View;
 class AddQuestionsCancelClickListener implements View.OnClickListener {
 
     final AddQuestionsActivity activity;
-    final android.support.v7.app.l dialog;
-    AddQuestionsCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    AddQuestionsCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class AddQuestionsDismissClickListener implements View.OnClickListener {
     final AddQuestionsActivity activity;
-    final android.support.v7.app.l dialog;
-    AddQuestionsDismissClickListener(AddQuestionsActivity activity, android.support.v7.app.l dialog ){
+    final android.support.v7.app.AlertDialog dialog;
+    AddQuestionsDismissClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog ){
         this.activity = activity;
         this.dialog = dialog;
     }

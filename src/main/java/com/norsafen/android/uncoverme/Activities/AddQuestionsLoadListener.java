@@ -38,7 +38,7 @@ class AddQuestionsLoadListener implements OnCompleteListener<DocumentSnapshot> {
                     }
                     activity.suggestionIndex = 0;
                     activity.loadOptionSuggestions();
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                 }
 
                 // The bar is hidden whether or not the document exists.

@@ -12,6 +12,6 @@ class AddQuestionsRefreshClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.showAddAllQuestionsDialog(activity);
+        AddQuestionsActivity.openAddAllQuestionsDialog(activity, activity);
     }
 }

@@ -27,7 +27,7 @@ class AuthListener implements OnCompleteListener<AuthResult> {
             String u = screen.auth.getUid();
             screen.firestore.collection("Users").document(u);
             // Setup runs only after sign-in succeeds.
-            screen.setupNewUser(pendingValue);
+            FirstLoginScreen.accessSetupNewUser(screen, pendingValue);
         } else {
             // On failure a fixed toast is shown; the exception detail is neither logged nor shown.
             ToastHelper.showToast(screen.getApplicationContext(), 0, "Authentication failed.", false);

@@ -46,10 +46,10 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                 Log.e("slkdjfslkfss", "inside CallPeopleOnStrangersChat for loop");
 
 
-                // chatUserIds holds the ids already shown, so re-delivered documents are skipped
+                // userIds holds the ids already shown, so re-delivered documents are skipped
                 // and each conversation gets at most one row.
-                if (!activity.chatUserIds.contains(document.getId())) {
-                    activity.chatUserIds.add(document.getId());
+                if (!activity.userIds.contains(document.getId())) {
+                    activity.userIds.add(document.getId());
 
                     // The three branches build the same row and differ only in timestamp and
                     // new_message. Without new_message, the row gets false and the timestamp is
@@ -95,10 +95,10 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                 }
             }
 
-            // Rows are appended in the same order their ids were added to chatUserIds. MODIFIED
+            // Rows are appended in the same order their ids were added to userIds. MODIFIED
             // below finds a row by the id's index, so both lists must stay aligned.
-            activity.chatPeopleList.addAll(chatTextPeopleModelArrayList);
-            activity.chatAdapter.c();
+            activity.chatUsers.addAll(chatTextPeopleModelArrayList);
+            activity.chatAdapter.notifyDataSetChanged();
 
             // A full page was loaded, so prepare the query for the next page
             if (chatTextPeopleModelArrayList.size() >= 20) {
@@ -119,12 +119,12 @@ class ChatListListener implements EventListener<QuerySnapshot> {
             }
 
             // Reached only when nothing above threw.
-            activity.isLoading = false;
+            activity.loading = false;
 
-            activity.swipeRefreshLayout.setRefreshing(false);
+            activity.swipeRefresh.setRefreshing(false);
 
             // The first snapshot also reports its documents as ADDED. Those are skipped because
-            // their ids are already in chatUserIds.
+            // their ids are already in userIds.
             for (DocumentChange dc : snapshots.getDocumentChanges()) {
                 DocumentSnapshot document = dc.getDocument();
                 int index;
@@ -132,10 +132,10 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                     case ADDED:
                         // A new document gets a row only when it has new_message. Otherwise its id
                         // is not recorded either.
-                        if (!activity.chatUserIds.contains(document.getId())) {
+                        if (!activity.userIds.contains(document.getId())) {
                             if (document.contains("new_message")) {
-                                activity.chatUserIds.add(document.getId());
-                                activity.chatPeopleList.add(new ChatTextPeopleModel(document.getString("User_name"),
+                                activity.userIds.add(document.getId());
+                                activity.chatUsers.add(new ChatTextPeopleModel(document.getString("User_name"),
                                         document.getId(), document.getString("User_image"), document.getString("last_message")
                                         , document.getTimestamp("last_message_timestamp").toDate(),
                                         document.getString("last_message_type"), document.getBoolean("new_message"),
@@ -145,9 +145,9 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                                         document.getBoolean("new_message_db") != null
 
                                 ));
-                                activity.chatAdapter.d(activity.chatPeopleList.size());
-                                activity.chatAdapter.a(activity.chatPeopleList.size(), activity.chatAdapter.a());
-                                activity.noPeopleLayout.setVisibility(View.GONE);
+                                activity.chatAdapter.notifyItemInserted(activity.chatUsers.size());
+                                activity.chatAdapter.notifyItemRangeChanged(activity.chatUsers.size(), activity.chatAdapter.getItemCount());
+                                activity.emptyView.setVisibility(View.GONE);
                             }
                         }
                         Log.d("sjfslfjslf", "new item added " + dc.getDocument().getData());
@@ -155,24 +155,24 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                     case MODIFIED:
                         // The row is replaced at the id's position, so list order does not follow
                         // the new timestamp. Documents without new_message are not updated.
-                        index = activity.chatUserIds.indexOf(document.getId());
+                        index = activity.userIds.indexOf(document.getId());
                         if (document.contains("new_message")) {
-                            if (activity.chatPeopleList.size() > index) {
-                                activity.chatPeopleList.remove(index);
+                            if (activity.chatUsers.size() > index) {
+                                activity.chatUsers.remove(index);
 
                                 // A missing timestamp falls back to the current time, as in the
                                 // initial load.
                                 if (document.getTimestamp("last_message_timestamp") == null) {
-                                    activity.chatPeopleList.add(index, new ChatTextPeopleModel(document.getString("User_name"),
+                                    activity.chatUsers.add(index, new ChatTextPeopleModel(document.getString("User_name"),
                                             document.getId(), document.getString("User_image"), document.getString("last_message"),
                                             new Date(System.currentTimeMillis()), document.getString("last_message_type"),
                                             document.getBoolean("new_message"), document.getString("last_message_sent_by_user_id"),
                                             document.getString("User_gender"), document.getLong("current_user_message_left") == null ? 15 : document.getLong("current_user_message_left"),
                                             document.getLong("max_uncovered_level") == null ? 0 : document.getLong("max_uncovered_level"),
                                             document.getBoolean("new_message_db") != null));
-                                    activity.chatAdapter.c(index);
+                                    activity.chatAdapter.notifyItemChanged(index);
                                 } else {
-                                    activity.chatPeopleList.add(index, new ChatTextPeopleModel(document.getString("User_name"),
+                                    activity.chatUsers.add(index, new ChatTextPeopleModel(document.getString("User_name"),
                                             document.getId(), document.getString("User_image"), document.getString("last_message"),
                                             document.getTimestamp("last_message_timestamp").toDate(), document.getString("last_message_type"),
                                             document.getBoolean("new_message"), document.getString("last_message_sent_by_user_id"),
@@ -180,7 +180,7 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                                             document.getLong("max_uncovered_level") == null ? 0 : document.getLong("max_uncovered_level"),
                                             document.getBoolean("new_message_db") != null
                                     ));
-                                    activity.chatAdapter.c(index);
+                                    activity.chatAdapter.notifyItemChanged(index);
                                 }
 
                             }
@@ -194,13 +194,13 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                 }
             }
 
-            activity.progressView.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
             // The empty-state layout follows the final list size, after both the initial rows and
             // the live changes.
-            if (activity.chatPeopleList.size() > 0) {
-                activity.noPeopleLayout.setVisibility(View.GONE);
+            if (activity.chatUsers.size() > 0) {
+                activity.emptyView.setVisibility(View.GONE);
             } else {
-                activity.noPeopleLayout.setVisibility(View.VISIBLE);
+                activity.emptyView.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception ex) {

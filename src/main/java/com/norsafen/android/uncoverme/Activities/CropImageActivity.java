@@ -80,7 +80,7 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
     private boolean checkStoragePermission() {
         boolean permissionFound;
 
-        int permissionCheck = a.b.h.a.b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Only read permission is checked, but read and write are both requested with request code
         // 1.
@@ -151,9 +151,9 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when all
             // three are granted. For example, two granted and one denied gives -1.
-            int permissionSum = a.b.h.a.b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) +
-                    a.b.h.a.b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) +
-                    a.b.h.a.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int permissionSum = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) +
+                    android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) +
+                    android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             if (permissionSum != PackageManager.PERMISSION_GRANTED) {
                 // When a rationale is due, nothing is requested and the chooser does not open.
                 if ((ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -257,7 +257,7 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
                 Uri imageUri = getPickedImageUri(data);
 
                 Log.e("sdfhsfdsf", "inside on activity result result ok " + imageUri);
-                cropView.b(1, 1);
+                cropView.setAspectRatio(1, 1);
                 // Loading is asynchronous, so the crop is usable only after the view has loaded
                 // the image.
                 cropView.setImageUriAsync(imageUri);

@@ -23,11 +23,11 @@ class CurrencyInitListener implements ValueEventListener {
             if (snapshot.hasChild("coins")){
                 long coins = (long) snapshot.child("coins").getValue();
                 update.put("coins", coins+Integer.parseInt(split[0]));
-                ctx.session.setUserObtainDiamond(coins+Integer.parseInt(split[0]));
+                ctx.session.setUserObtainCoin(coins+Integer.parseInt(split[0]));
             }
             else {
                 update.put("coins", ( Integer.parseInt(split[0])));
-                ctx.session.setUserObtainDiamond( Integer.parseInt(split[0]));
+                ctx.session.setUserObtainCoin( Integer.parseInt(split[0]));
             }
             if (snapshot.hasChild("diamonds")){
                 long diamonds = (long) snapshot.child("diamonds").getValue();

@@ -8,8 +8,8 @@ import android.view.View;
  */
 class DelayedResetClickListener implements View.OnClickListener {
     final UserSolveQnAActivity activity;
-    final android.support.v7.app.l dialog;
-    DelayedResetClickListener(UserSolveQnAActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    DelayedResetClickListener(UserSolveQnAActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -12,9 +12,9 @@ class DescriptiveAnswerSaveClickListener implements View.OnClickListener {
     final EditText input;
     final AddQuestionModel model;
     final int position;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final AddQuestionsActivity activity;
-    DescriptiveAnswerSaveClickListener(AddQuestionsActivity activity, EditText input, AddQuestionModel model, int position, android.support.v7.app.l dialog){
+    DescriptiveAnswerSaveClickListener(AddQuestionsActivity activity, EditText input, AddQuestionModel model, int position, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.input = input;
         this.model = model;
@@ -30,7 +30,7 @@ class DescriptiveAnswerSaveClickListener implements View.OnClickListener {
             // throws.
             activity.questions.remove(position);
             activity.questions.add(position, model);
-            activity.adapter.c(position);
+            activity.adapter.notifyItemChanged(position);
             dialog.dismiss();
         }
         else

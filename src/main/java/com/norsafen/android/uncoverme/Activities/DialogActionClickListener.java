@@ -4,16 +4,16 @@ import android.view.View;
 
 class DialogActionClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
-    DialogActionClickListener(MessageTextActivity activity, android.support.v7.app.l alertDialog) {
+    final android.support.v7.app.AlertDialog dialog;
+    DialogActionClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }
     @Override
     public void onClick(View v) {
-        // The dialog closes first, then the user is reported and then muted, in that order.
+        // The dialog closes first, then the options panel, then the user is muted.
         dialog.dismiss();
-        activity.reportUser();
+        activity.hideViewWithAnimation(activity.otherUserInfoView);
         activity.muteUser();
     }
 }

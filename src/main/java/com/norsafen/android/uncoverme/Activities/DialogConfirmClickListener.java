@@ -4,9 +4,9 @@ import android.view.View;
 
 final class DialogConfirmClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DialogConfirmClickListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    DialogConfirmClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

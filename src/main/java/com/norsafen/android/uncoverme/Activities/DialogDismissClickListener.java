@@ -4,8 +4,8 @@ import android.view.View;
 
 class DialogDismissClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
-    DialogDismissClickListener(MessageTextActivity activity, android.support.v7.app.l alertDialog) {
+    final android.support.v7.app.AlertDialog dialog;
+    DialogDismissClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -11,8 +11,8 @@ import app.core.ToastHelper;
  */
 class DiamondPurchaseClickListener implements View.OnClickListener {
     final UserSolveQnAActivity activity;
-    final android.support.v7.app.l dialog;
-    DiamondPurchaseClickListener(UserSolveQnAActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    DiamondPurchaseClickListener(UserSolveQnAActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -12,14 +12,14 @@ class DiamondsAddedListener implements OnCompleteListener<Void> {
     }
 
     /**
-     * On success, rewardDiamonds is added to the session total, then reset to -1 before chat
+     * On success, rewardAmount is added to the session total, then reset to -1 before chat
      * starts. A failed task changes nothing.
      */
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             ToastHelper.showToast(strangers, "Diamonds added into your vault.", false);
-            strangers.session.setUserObtainDiamond(strangers.rewardDiamonds + strangers.session.getUserObtainDiamond());
-            strangers.rewardDiamonds = -1;
+            strangers.currentUser.setUserObtainDiamond(strangers.rewardAmount + strangers.currentUser.getUserObtainDiamond());
+            strangers.rewardAmount = -1;
             strangers.onStartChatClicked();
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class DismissDialogClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissDialogClickListener(MainActivity activity, android.support.v7.app.l dialog) {
+    DismissDialogClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.mainActivity = activity;
         this.dialog = dialog;
     }

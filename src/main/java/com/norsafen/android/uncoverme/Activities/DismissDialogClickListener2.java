@@ -4,9 +4,9 @@ import android.view.View;
 
 final class DismissDialogClickListener2 implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissDialogClickListener2(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    DismissDialogClickListener2(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

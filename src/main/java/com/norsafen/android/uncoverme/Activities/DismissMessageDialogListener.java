@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DismissMessageDialogListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissMessageDialogListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    DismissMessageDialogListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

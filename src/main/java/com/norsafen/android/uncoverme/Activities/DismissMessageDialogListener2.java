@@ -4,9 +4,9 @@ import android.view.View;
 
 class DismissMessageDialogListener2 implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissMessageDialogListener2(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    DismissMessageDialogListener2(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DismissStrangersDialogListener implements View.OnClickListener {
     final MeetNewStrangers strangers;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    DismissStrangersDialogListener(MeetNewStrangers strangers, android.support.v7.app.l dialog) {
+    DismissStrangersDialogListener(MeetNewStrangers strangers, android.support.v7.app.AlertDialog dialog) {
         this.strangers = strangers;
         this.dialog = dialog;
     }

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class DismissUserSolveDialogClickListener implements View.OnClickListener {
     final UserSolveQnAActivity activity;
-    final android.support.v7.app.l dialog;
-    DismissUserSolveDialogClickListener(UserSolveQnAActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    DismissUserSolveDialogClickListener(UserSolveQnAActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

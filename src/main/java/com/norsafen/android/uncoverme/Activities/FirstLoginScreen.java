@@ -108,7 +108,7 @@ public class FirstLoginScreen extends AppCompatActivity {
         setContentView(R.layout.activity_first_login_screen);
 
         Crashlytics crashlyticsKit = new Crashlytics();
-        e.a.a.a.f_2.a(this, crashlyticsKit);
+        io.fabric.sdk.android.Fabric.with(this, crashlyticsKit);
         auth = FirebaseAuth.getInstance();
         firestore = FirebaseFirestore.getInstance();
         locationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -145,9 +145,9 @@ public class FirstLoginScreen extends AppCompatActivity {
         hasLocationPermission = false;
 
         switch (requestCode) {
-            // Only request code 2002 is handled. Any other code, or a denial, leaves
-            // hasLocationPermission false.
-            case 2002: {
+            // Only request code 2231 (the one requested) is handled. Any other code, or a denial,
+            // leaves hasLocationPermission false.
+            case 2231: {
 
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -173,7 +173,7 @@ public class FirstLoginScreen extends AppCompatActivity {
 
     //checking for location permission
     private boolean hasFineLocationPermission() {
-        return a.b.h.a.b_2.a(this,
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -232,7 +232,7 @@ public class FirstLoginScreen extends AppCompatActivity {
     public void requestLocationPermission() {
         // Below API 23, permissions are granted at install time, so the flow proceeds directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a.b.h.a.b_2.a(this,
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // If a rationale should be shown, an indefinite snackbar offers an ENABLE action.
                 // Otherwise the system permission dialog is shown.

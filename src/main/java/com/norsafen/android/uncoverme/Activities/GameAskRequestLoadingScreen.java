@@ -5,7 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import app.core.SessionManager;
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -33,11 +33,11 @@ public class GameAskRequestLoadingScreen extends AppCompatActivity {
         session = new SessionManager(this);
         gameRef = FirebaseDatabase.getInstance().getReference();
         loadingBunny = findViewById(R.id.loading_bunny);
-        b.b.a.h.b.d_2 target = new b.b.a.h.b.d_2(loadingBunny);
-        b.b.a.e_2<Integer> requestBuilder = i_2.a(this).a(R.drawable.loading_bunny);
-        requestBuilder.a_10(true);
-        requestBuilder.a_9(b.b.a.d.b.b_2.NONE);
-        requestBuilder.a(target);
+        com.bumptech.glide.request.target.GlideDrawableImageViewTarget target = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(loadingBunny);
+        com.bumptech.glide.DrawableTypeRequest<Integer> requestBuilder = Glide.with(this).load(R.drawable.loading_bunny);
+        requestBuilder.skipMemoryCache(true);
+        requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        requestBuilder.into(target);
         isFromMeetNewStranger = getIntent().getBooleanExtra("is_from_meet_new_stranger", false);
 
         String gameSession = getIntent().getStringExtra("game_session");

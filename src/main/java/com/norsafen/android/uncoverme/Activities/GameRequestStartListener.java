@@ -24,7 +24,7 @@ class GameRequestStartListener implements ValueEventListener {
             String other_user_gender = (String) dataSnapshot.child("usr_gender").getValue();
             if (is_start) {
                 this.screen.gameRef.removeEventListener(this.screen.gameListener);
-                this.screen.gameRef.child("game_request").child("" + this.screen.session.getUid2()).removeValue();
+                this.screen.gameRef.removeValue();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_form_global", true);
                 bundle.putString("other_user_id", other_user_id);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -76,8 +76,8 @@ public class GameScreenMenu extends AppCompatActivity {
         playText.setTypeface(customFont);
 
 
-        b.b.a.h.b.d_2 target = new b.b.a.h.b.d_2(backgroundImage);
-        i_2.a(this).a(R.drawable.menu_back).a(target);
+        com.bumptech.glide.request.target.GlideDrawableImageViewTarget target = new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(backgroundImage);
+        Glide.with(this).load(R.drawable.menu_back).into(target);
 
         // Each banner gets its own request.
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -13,7 +13,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.emojiPopup.a(true);
+        activity.emojiPopup.setUseSystemEmoji(true);
         // Switches the input to the system default emoji set, disables and hides the first-time
         // view, and shows the keyboard icon.
         activity.messageInput.setUseSystemDefault(true);

@@ -26,10 +26,9 @@ class LoginSuccessListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             Log.e("sdfjdkslff", "Login Success full ");
             SessionManager session = new SessionManager(screen);
-            // addValueEventListener keeps listening, so LoginDataListener runs again on every
-            // later change under user_level_set for this uid.
+            // Read once, so a later level save does not re-run the login.
             FirebaseDatabase.getInstance().getReference().child("user_level_set").child(screen.auth.getUid()).
-                    addValueEventListener(new LoginDataListener(this, session));
+                    addListenerForSingleValueEvent(new LoginDataListener(this, session));
 
         }
     }

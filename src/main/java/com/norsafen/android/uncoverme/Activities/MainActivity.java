@@ -45,7 +45,7 @@ import app.core.ToastHelper;
 import app.core.adapter.ChatTextPeopleAdapter;
 import app.core.interfaces.ChatRefreshListener;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.firebase.ui.storage.images.FirebaseImageLoader;
@@ -88,7 +88,7 @@ import java.util.Map;
  * shows the welcome bonus, rating, level and update dialogs. It also receives refresh,
  * rewarded-video and Unity ad callbacks.
  */
-public class MainActivity extends android.support.v7.app.m implements SwipeRefreshLayout.b_2, ChatRefreshListener,IUnityAdsListener, RewardedVideoAdListener {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, ChatRefreshListener,IUnityAdsListener, RewardedVideoAdListener {
     /**
      * Static so other screens can read it without an instance. It is written only in the
      * non-blocked branch of onCreate, so it stays 0 until such an onCreate has run.
@@ -108,6 +108,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
     ArrayList<String> userIds = new ArrayList<>();
     // Chat query
     Query chatQuery;
+    Query nextQuery;
+    boolean hasMoreData;
     RelativeLayout emptyView;
     ProgressBar progressBar;
     boolean firstLoad = true;
@@ -185,14 +187,14 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
      */
     private void uploadCompressedProfileImage() {
         try {
-            d.a.a.a_2 comp = new d.a.a.a_2(this);
-            comp.b(80);
-            comp.a(80);
-            comp.c(40);
-            comp.a(Bitmap.CompressFormat.WEBP);
-            comp.a(Environment.getExternalStoragePublicDirectory(
+            id.zelory.compressor.Compressor comp = new id.zelory.compressor.Compressor(this);
+            comp.setMaxWidth(80);
+            comp.setMaxHeight(80);
+            comp.setQuality(40);
+            comp.setCompressFormat(Bitmap.CompressFormat.WEBP);
+            comp.setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES).getAbsolutePath());
-            String compressedImagePath = comp.b(new File(imagePath)).getAbsolutePath();
+            String compressedImagePath = comp.compressToFile(new File(imagePath)).getAbsolutePath();
             Uri fileUri = Uri.fromFile(new File(compressedImagePath));
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), fileUri);
             Log.e("kjdhfsjdfsdf", "compressed image file " + compressedImagePath);
@@ -288,20 +290,20 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
         Log.e("kdsfsffs", "this is image name " + session.getUserProfilePic());
         try {
             if (SessionManager.getSavedGender().equalsIgnoreCase("Female")) {
-                b.b.a.d_2 glideRequest = i_2.a(this).a(new FirebaseImageLoader()).a(profileImagesRef.child(session.getUserProfilePic()));
-                glideRequest.b_5(R.drawable.women_img);
-                glideRequest.a_8(R.drawable.women_img);
-                glideRequest.c_5();
-                glideRequest.a_9(b.b.a.d.b.b_2.NONE);
-                glideRequest.a(userProfileImage);
+                com.bumptech.glide.DrawableRequestBuilder glideRequest = Glide.with(this).using(new FirebaseImageLoader()).load(profileImagesRef.child(session.getUserProfilePic()));
+                glideRequest.placeholder(R.drawable.women_img);
+                glideRequest.error(R.drawable.women_img);
+                glideRequest.dontAnimate();
+                glideRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                glideRequest.into(userProfileImage);
 
             } else {
-                b.b.a.d_2 glideRequest = i_2.a(this).a(new FirebaseImageLoader()).a(profileImagesRef.child(session.getUserProfilePic()));
-                glideRequest.b_5(R.drawable.ic_male_white);
-                glideRequest.a_8(R.drawable.ic_male_white);
-                glideRequest.c_5();
-                glideRequest.a_9(b.b.a.d.b.b_2.NONE);
-                glideRequest.a(userProfileImage);
+                com.bumptech.glide.DrawableRequestBuilder glideRequest = Glide.with(this).using(new FirebaseImageLoader()).load(profileImagesRef.child(session.getUserProfilePic()));
+                glideRequest.placeholder(R.drawable.ic_male_white);
+                glideRequest.error(R.drawable.ic_male_white);
+                glideRequest.dontAnimate();
+                glideRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                glideRequest.into(userProfileImage);
             }
         } catch (Exception ex) {
             Log.e("sdjfsfsf", "this is error " + ex.getMessage());
@@ -402,10 +404,10 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
                         Log.e("kdjfklsfsf", "this is image file " + imagePath);
                         Log.e("kdjfklsfsf", "image uri" + fileUri);
 
-                        b.b.a.d_2 glideRequest = i_2.a(this).a(fileUri);
-                        glideRequest.c_5();
-                        glideRequest.a_9(b.b.a.d.b.b_2.NONE);
-                        glideRequest.a(userProfileImage);
+                        com.bumptech.glide.DrawableRequestBuilder glideRequest = Glide.with(this).load(fileUri);
+                        glideRequest.dontAnimate();
+                        glideRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                        glideRequest.into(userProfileImage);
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         profileBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -464,7 +466,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
             settingIcon.setOnClickListener(new MainActivityCoinsClickListener(this));
             AppConstants.populateAmountOptions();
             startNotificationService();
-            e.a.a.a.f_2.a(this, new com.crashlytics.android.a_2());
+            io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             screenDensity = metrics.density;
@@ -565,8 +567,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
             if (chatUsers != null && chatUsers.size() > 0) {
                 if (chatUsers.size() > AppConstants.counter && AppConstants.counter != -1) {
                     chatUsers.remove(AppConstants.counter);
-                    chatAdapter.e(AppConstants.counter);
-                    chatAdapter.a(AppConstants.counter, chatUsers.size());
+                    chatAdapter.notifyItemRemoved(AppConstants.counter);
+                    chatAdapter.notifyItemRangeChanged(AppConstants.counter, chatUsers.size());
                     AppConstants.enabledFlag = false;
                     AppConstants.counter = -1;
                 }
@@ -636,15 +638,15 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
      */
     final void showWelcomeBonusDialog(Activity activity) {
 
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
 
         View view = activity.getLayoutInflater().inflate(R.layout.welcome_bonus_dialog, null);
 
         ImageView closeIcon = view.findViewById(R.id.close);
         LinearLayout claimButton = view.findViewById(R.id.claim_welcome_offer);
 
-        builder.b(view);
-        final android.support.v7.app.l dialog = builder.a();
+        builder.setView(view);
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         claimButton.setOnClickListener(new MainDialogActionClickListener(this, dialog));
         closeIcon.setOnClickListener(new DismissDialogClickListener(this, dialog));
@@ -665,7 +667,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
             int cx = Math.round(menuIcon.getWidth() - menuIcon.getX());
             int cy = Math.round(menuIcon.getHeight() - menuIcon.getY());
             float finalRadius = (float) Math.hypot(deviceWidth, deviceHeight);
-            CircularRevealAnimator.hide(customMenu, cx, cx, 500, finalRadius, 0f);
+            CircularRevealAnimator.hide(customMenu, cx, cy, 500, finalRadius, 0f);
         } else {
             this.customMenu.setVisibility(View.GONE);
         }
@@ -696,14 +698,14 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
      * Not cancelable and has no close button, so the update button is the only way to act on it.
      */
     final void showUpdateAppDialog() {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
 
         View view = getLayoutInflater().inflate(R.layout.update_app_dialog, null);
 
         TextView update = (TextView) view.findViewById(R.id.update_app);
 
-        builder.b(view);
-        final Dialog dialog = builder.a();
+        builder.setView(view);
+        final Dialog dialog = builder.create();
         dialog.setCancelable(false);
         update.setOnClickListener(new MainActivityClickListener2(this));
         dialog.show();
@@ -875,7 +877,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
     final void showRateUsDialog(Activity activity) {
         rating = 0;
 
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
 
         View view = activity.getLayoutInflater().inflate(R.layout.rate_us_dialog, null);
 
@@ -889,8 +891,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
         RelativeLayout dismissDialog = view.findViewById(R.id.dismiss_rating);
         RelativeLayout submitRating = view.findViewById(R.id.submit_rating);
 
-        builder.b(view);
-        final android.support.v7.app.l dialog = builder.a();
+        builder.setView(view);
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         firstStar.setOnClickListener(new MainActivityOptionOneClickListener(this));
         secondStar.setOnClickListener(new MainActivityOptionTwoClickListener(this));
@@ -904,7 +906,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
 
     // Swipe-to-refresh: reload the chat list from the start
     @Override
-    public void b() {
+    public void onRefresh() {
         // Both lists are cleared before the new query is attached, so results of the earlier load
         // are not kept alongside the new ones.
         chatUsers.clear();
@@ -934,7 +936,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
     }
 
     private void showLevelSetupDialog(Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
 
         View view = activity.getLayoutInflater().inflate(R.layout.level_set_up_dialog, null);
 
@@ -949,8 +951,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
         sunRays.startAnimation(rotate);
-        builder.b(view);
-        final android.support.v7.app.l dialog = builder.a();
+        builder.setView(view);
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         grabOffer.setOnClickListener(new MainActivityTimestampClickListener(this, dialog));
         dismissDialog.setOnClickListener(new MainActivityTimestampDismissClickListener(this, dialog));
@@ -991,8 +993,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
         if (!foundGooglePlay) // Didn't find Google Play app. Open the link
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
     }
-    private void showFeedbackDialog(Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(activity);
+    void showFeedbackDialog(Activity activity) {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
 
         View view = activity.getLayoutInflater().inflate(R.layout.feedback_dialog, null);
 
@@ -1007,8 +1009,8 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
             feedbackText.setHint("Share what you like most in application, we try to bring more such features.");
         }
 
-        builder.b(view);
-        final android.support.v7.app.l dialog = builder.a();
+        builder.setView(view);
+        final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         submitFeedback.setOnClickListener(new SuggestionSubmitClickListener(this, feedbackText, activity, dialog));
         dismissDialog.setOnClickListener(new MainDialogDismissListener(this, dialog));
@@ -1020,7 +1022,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
      * rating and text, and other fields on the document are kept. The rating is read from the
      * field at the moment of submission.
      */
-    private void submitFeedback(String feedback) {
+    void submitFeedback(String feedback) {
         Map<String, Object> rateApp = new HashMap<String, Object>();
         // Set the Different Top Level values
         rateApp.put("rating_star", rating);
@@ -1039,7 +1041,7 @@ public class MainActivity extends android.support.v7.app.m implements SwipeRefre
      * three stars. Values outside 1 to 5, such as 0, leave every star empty but are still stored
      * in rating.
      */
-    private void updateRatingStars(int ratingStars) {
+    void updateRatingStars(int ratingStars) {
         rating = ratingStars;
         firstStar.setImageResource(R.drawable.empty_star);
         secondStar.setImageResource(R.drawable.empty_star);

@@ -10,9 +10,9 @@ class MainActivityClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Delegates to the static feedback dialog helper with this activity.
+     * Opens the app's store page (the update button).
      */
     public void onClick(View v) {
-        MainActivity.showFeedbackDialog(activity);
+        MainActivity.openPlayStore(activity);
     }
 }

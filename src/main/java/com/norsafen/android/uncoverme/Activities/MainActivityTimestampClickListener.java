@@ -10,8 +10,8 @@ import app.core.ActivityNavigator;
 class MainActivityTimestampClickListener implements View.OnClickListener {
 
     final MainActivity activity;
-    final android.support.v7.app.l dialog;
-    MainActivityTimestampClickListener(MainActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    MainActivityTimestampClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog){
 
         this.activity = activity;
         this.dialog = dialog;

@@ -8,8 +8,8 @@ import android.view.View;
  */
 class MainActivityTimestampDismissClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.l dialog;
-    MainActivityTimestampDismissClickListener(MainActivity activity, android.support.v7.app.l dialog){
+    final android.support.v7.app.AlertDialog dialog;
+    MainActivityTimestampDismissClickListener(MainActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

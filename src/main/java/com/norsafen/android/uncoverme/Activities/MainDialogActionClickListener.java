@@ -4,8 +4,8 @@ import android.view.View;
 
 class MainDialogActionClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final android.support.v7.app.l dialog;
-    MainDialogActionClickListener(MainActivity activity, android.support.v7.app.l customDialog) {
+    final android.support.v7.app.AlertDialog dialog;
+    MainDialogActionClickListener(MainActivity activity, android.support.v7.app.AlertDialog customDialog) {
         this.activity = activity;
         this.dialog = customDialog;
     }

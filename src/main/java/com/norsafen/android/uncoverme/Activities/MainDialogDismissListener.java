@@ -7,9 +7,9 @@ import android.view.View;
  */
 class MainDialogDismissListener implements View.OnClickListener {
     final MainActivity mainActivity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    MainDialogDismissListener(MainActivity a, android.support.v7.app.l d) {
+    MainDialogDismissListener(MainActivity a, android.support.v7.app.AlertDialog d) {
         mainActivity = a;
         dialog = d;
     }

@@ -8,8 +8,8 @@ import app.core.ToastHelper;
 class MainSubmitClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
     final Activity activity;
-    final android.support.v7.app.l dialog;
-    MainSubmitClickListener(MainActivity a, Activity act, android.support.v7.app.l d) {
+    final android.support.v7.app.AlertDialog dialog;
+    MainSubmitClickListener(MainActivity a, Activity act, android.support.v7.app.AlertDialog d) {
         mainActivity = a; activity = act;
         dialog = d;
     }
@@ -18,7 +18,7 @@ class MainSubmitClickListener implements View.OnClickListener {
         // Feedback is sent and the dialog closed only when at least one star is picked. With zero
         // stars the dialog stays open and a toast asks for stars.
         if(mainActivity.rating > 0) {
-            mainActivity.sendFeedback(activity);
+            mainActivity.showFeedbackDialog(activity);
             dialog.dismiss();
         } else {
             ToastHelper.showMessage(mainActivity, "Select stars before submit", false);

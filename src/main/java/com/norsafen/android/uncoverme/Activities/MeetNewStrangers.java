@@ -404,7 +404,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
         }
     }
 
-    private void openChat(UserListModel userListModel)
+    void openChat(UserListModel userListModel)
     {
         FirestoreHelper.getUserCommunicationCollection(this, currentUser.getUid2());
         userListModel.setNew_message_db(true);

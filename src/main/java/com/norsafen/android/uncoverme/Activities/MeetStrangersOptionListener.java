@@ -4,9 +4,9 @@ import android.view.View;
 
 class MeetStrangersOptionListener implements View.OnClickListener {
     final MeetNewStrangers strangers;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    MeetStrangersOptionListener(MeetNewStrangers strangers, android.support.v7.app.l dialog) {
+    MeetStrangersOptionListener(MeetNewStrangers strangers, android.support.v7.app.AlertDialog dialog) {
         this.strangers = strangers;
         this.dialog = dialog;
     }

@@ -30,9 +30,9 @@ class MessageCountListener implements ValueEventListener {
             if (dataSnapshot.hasChild("current_user_message_left"))
                 messageCount = (long) dataSnapshot.child("current_user_message_left").getValue();
             messageCount += ((activity.clickedPosition * 5) + 15);
-            activity.updateMessageCount(messageCount);
+            activity.updateCommunication(messageCount);
         } else {
-            activity.updateMessageCount(((activity.clickedPosition * 5) + 15));
+            activity.updateCommunication(((activity.clickedPosition * 5) + 15));
         }
     }
 

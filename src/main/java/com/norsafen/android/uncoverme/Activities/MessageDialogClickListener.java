@@ -4,9 +4,9 @@ import android.view.View;
 
 class MessageDialogClickListener implements View.OnClickListener {
     final MessageTextActivity messageActivity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    MessageDialogClickListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    MessageDialogClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.messageActivity = activity;
         this.dialog = dialog;
     }
@@ -14,7 +14,7 @@ class MessageDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.messageActivity.clearConversation();
+        this.messageActivity.hideViewWithAnimation(this.messageActivity.otherUserInfoView);
         this.messageActivity.markConversationCleared();
     }
 }

@@ -206,7 +206,7 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                         Log.e("sdjfksfsff", "this  is list size " + activity.messages.size());
                         // Runs once per message document, and is skipped while a timestamp
                         // replacement is pending.
-                        if (!activity.pendingMessageUpdated && activity.hasChanges)  activity.messageAdapter.c();
+                        if (!activity.pendingMessageUpdated && activity.hasChanges)  activity.messageAdapter.notifyDataSetChanged();
                         activity.progressBar.setVisibility(View.GONE);
 
 

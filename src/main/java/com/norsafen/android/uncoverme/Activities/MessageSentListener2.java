@@ -10,11 +10,10 @@ class MessageSentListener2 implements OnCompleteListener<Void> {
     MessageSentListener2(ImageMessageUploadListener sender) {this.sender = sender;}
     @Override
     public void onComplete(Task<Void> task) {
-        // Only a successful commit clears the image-sending flag. After a failed commit the flag
-        // stays set.
+        // Only a successful commit updates both chat-list rows, as an image message.
         if (task.isSuccessful()){
             Log.e("kdjsfhksdf", "message sent successfull ");
-            sender.activity.setImageSending(false);
+            sender.activity.sendLastMessageInfo(false);
         }
     }
 }

@@ -10,6 +10,6 @@ class MessageTextActionClickListener implements View.OnClickListener {
     MessageTextActionClickListener(MessageTextActivity a) { activity = a; }
     @Override
     public void onClick(View view) {
-        activity.callDrawerClickBackground(activity.otherUserInfoView);
+        activity.hideViewWithAnimation(activity.otherUserInfoView);
     }
 }

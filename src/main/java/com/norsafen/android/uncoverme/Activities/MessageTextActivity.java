@@ -29,7 +29,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import app.core.ActivityNavigator;
 import app.core.AppConstants;
@@ -85,7 +85,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MessageTextActivity extends android.support.v7.app.m
+public class MessageTextActivity extends android.support.v7.app.AppCompatActivity
         implements
         MessageAdapter.MessageCallback,
         ChatUpdateListener,
@@ -192,6 +192,7 @@ public class MessageTextActivity extends android.support.v7.app.m
     boolean hasScrolled;
     boolean hasShown;
     private boolean hasChecked;
+    boolean isOtherUserInChat, pendingMessageUpdated, hasChanges, initialLoadHandled, menuOptionSelected;
 
     public MessageTextActivity() {
         messages = new ArrayList();
@@ -237,7 +238,7 @@ public class MessageTextActivity extends android.support.v7.app.m
     }
 
     private void showBlockUserDialog(final MessageTextActivity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater()
                 .inflate(R.layout.block_user_alert_dialog, null);
@@ -249,15 +250,15 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .findViewById(R.id.block_user);
         clearText
                 .setText("Are you sure to block this user, after blocking him you can not unblock him and all messages and history also would removed.");
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
-        clearConversation.setOnClickListener(new BlockUserConfirmClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new BlockUserCancelClickListener(this, alertDialog));
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
+        clearConversation.setOnClickListener(new ReportDismissAndBlockListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new DialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
 
     private void showReportUserDialog(final MessageTextActivity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater()
                 .inflate(R.layout.report_user_alert_dialog, null);
@@ -281,16 +282,16 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .findViewById(R.id.Cancel_dialog);
         TextView clearConversation = (TextView) dialogView
                 .findViewById(R.id.report_user);
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
         radioGroup
-                .setOnCheckedChangeListener(new ReportReasonCheckedChangeListener(this, radioButtonInput,
+                .setOnCheckedChangeListener(new RadioTextToggleListener(this, radioButtonInput,
                         inputEditText));
-        clearConversation.setOnClickListener(new ReportUserClickListener(this, radioGroup,
+        clearConversation.setOnClickListener(new ReportReasonClickListener(this, radioGroup,
                 radioButtonAd, radioButtonSexMsg, radioButtonFake,
                 radioButtonAnnoy, radioButtonNoReason, radioButtonInput,
                 alertDialog, inputEditText));
-        cancelDialog.setOnClickListener(new ReportCancelClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new DialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -376,7 +377,7 @@ public class MessageTextActivity extends android.support.v7.app.m
             MobileAds.initialize(this,
                     getResources().getString(R.string.google_app_ads_id));
 
-            e.a.a.a.f_2.a(this, new com.crashlytics.android.a_2());
+            io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
             bindViews();
             setClickListeners();
             interstitialAd = new InterstitialAd(this,
@@ -393,7 +394,7 @@ public class MessageTextActivity extends android.support.v7.app.m
                 ToastHelper.loadBadWords();
                 ToastHelper.loadBadWordModels();
             }
-            firstTimeOpenView.setOnClickListener(new FirstTimeOpenClickListener(this));
+            firstTimeOpenView.setOnClickListener(new KeyboardToggleClickListener(this));
             firestore = FirebaseFirestore.getInstance();
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(20);
@@ -401,7 +402,7 @@ public class MessageTextActivity extends android.support.v7.app.m
             messageAdapter = new MessageAdapter(this, messages);
             layoutManager = new LinearLayoutManager(getBaseContext(),
                     LinearLayoutManager.VERTICAL, false);
-            layoutManager.a(true);
+            layoutManager.setReverseLayout(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(messageAdapter);
             Bundle userNameBundle = getIntent().getExtras();
@@ -490,11 +491,11 @@ public class MessageTextActivity extends android.support.v7.app.m
                     + " user id " + otherUserId);
             titleText.setText(otherUserName);
             notificationFirestore = FirebaseFirestore.getInstance();
-            titleText.setOnClickListener(new TitleClickListener(this));
-            goBackButton.setOnClickListener(new GoBackClickListener(this));
+            titleText.setOnClickListener(new MessageTextClickListener(this));
+            goBackButton.setOnClickListener(new MessageBackClickListener(this));
 
-            messageInput.addTextChangedListener(new ChatTextWatcher(this));
-            new Handler().postDelayed(new DelayedStartRunnable(this), 1000);
+            messageInput.addTextChangedListener(new TypingStatusWatcher(this));
+            new Handler().postDelayed(new ImageMessageRunnable(this), 1000);
             loadRewardedVideo();
             loadOtherUserInfo();
             listenForOtherUserInfo();
@@ -522,7 +523,7 @@ public class MessageTextActivity extends android.support.v7.app.m
         rewardedVideoAd.pause(this);
         isPaused = true;
         Log.e("fsfsfsfsfs", "on puause is called");
-        new Handler().postDelayed(new PauseDelayRunnable(this), 50);
+        new Handler().postDelayed(new MessageTextResetRunnable(this), 50);
         super.onPause();
 
     }
@@ -626,16 +627,16 @@ public class MessageTextActivity extends android.support.v7.app.m
                 messages.add(0, mmc);
                 recyclerView.setItemAnimator(null);
 
-                messageAdapter.d(0);
+                messageAdapter.notifyItemInserted(0);
 
-                messageAdapter.a(0, messages.size());
+                messageAdapter.notifyItemRangeChanged(0, messages.size());
 
-                recyclerView.i(0);
+                recyclerView.scrollToPosition(0);
 
                 lastMessageText = messageInput.getText().toString();
                 if (messages.size() == 1) {
                     progressBar.setVisibility(View.GONE);
-                    messageAdapter.c();
+                    messageAdapter.notifyDataSetChanged();
                 }
                 messageInput.setText("");
                 Log.e("jksfjslfdsdsf", "after unique id contain" + messageInput.getText());
@@ -664,8 +665,8 @@ public class MessageTextActivity extends android.support.v7.app.m
                 batch.set(otherUserCommunicationReference.document(messageDocId), conversationData);
                 batch.set(communicationListReference.document(messageDocId), conversationData);
                 batch.commit()
-                        .addOnFailureListener(new SendMessageFailureListener(this))
-                        .addOnCompleteListener(new SendMessageCompleteListener(this));
+                        .addOnFailureListener(new MessageTextFailureListener2(this))
+                        .addOnCompleteListener(new MessageSentListener(this));
             } catch (Exception e) {
                 Log.e("fsfssjdfsdigs", "this is error " + e.getMessage());
             }
@@ -693,7 +694,7 @@ public class MessageTextActivity extends android.support.v7.app.m
                     .document(messageDocId)
                     .set(map,
                             SetOptions.merge())
-                    .addOnCompleteListener(new SeenStatusCompleteListener(this));
+                    .addOnCompleteListener(new ClearMessagesCompleteListener(this));
         } catch (Exception e) {
             Log.e("kjdhfsfdsf", "this is error " + e.getMessage());
         }
@@ -710,14 +711,14 @@ public class MessageTextActivity extends android.support.v7.app.m
                     .limit(1)
                     .orderBy("message_time_stamp",
                             Query.Direction.DESCENDING)
-                    .addSnapshotListener(new LatestMessageSnapshotListener(this)).remove();
+                    .addSnapshotListener(new NoOpMessageListener(this)).remove();
         }
     }
 
     final boolean hasStoragePermission() {
         return !(Build.VERSION.SDK_INT >= 23
-                && a.b.h.a.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")
-                + a.b.h.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0);
+                && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+                + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0);
     }
 
     private void bindViews() {
@@ -762,7 +763,7 @@ public class MessageTextActivity extends android.support.v7.app.m
     private void observeCommunicationStatus() {
         databaseRef.child("Users").child("" + userSession.getUid2())
                 .child("Communication").child(otherUserId)
-                .addValueEventListener(new CommunicationValueListener(this));
+                .addValueEventListener(new MessageCountListener2(this));
     }
 
     final void hideExtraOptions() {
@@ -772,12 +773,12 @@ public class MessageTextActivity extends android.support.v7.app.m
             bottomDown.reset();
             extraOptionLayout.clearAnimation();
             extraOptionLayout.startAnimation(bottomDown);
-            new Handler().postDelayed(new HideExtraOptionsRunnable(this), 198);
+            new Handler().postDelayed(new HideViewRunnable2(this), 198);
         }
     }
 
     final void loadInterstitialAd() {
-        interstitialAd.setAdListener(new ChatInterstitialListener(this));
+        interstitialAd.setAdListener(new MessageInterstitialAdListener(this));
         interstitialAd.loadAd();
     }
 
@@ -793,8 +794,7 @@ public class MessageTextActivity extends android.support.v7.app.m
             IntentFilter filter = new IntentFilter(
                     ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(networkReceiver, filter);
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             IntentFilter filter = new IntentFilter(
                     ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(networkReceiver, filter);
@@ -804,9 +804,9 @@ public class MessageTextActivity extends android.support.v7.app.m
     private void addToCommunicationList() {
         Log.e("ksdfsdfsf", "set to communication list called");
         firestore
-                .runTransaction(new CommunicationListTransaction(this))
-                .addOnCompleteListener(new CommunicationListCompleteListener(this))
-                .addOnFailureListener(new CommunicationListFailureListener(this));
+                .runTransaction(new CommunicationStartedTransaction(this))
+                .addOnCompleteListener(new CommunicationAddListener(this))
+                .addOnFailureListener(new CommunityDocFailureListener(this));
     }
 
     final void updateMessageLeft() {
@@ -818,7 +818,7 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .child("Communication")
                 .child(otherUserId)
                 .updateChildren(map)
-                .addOnCompleteListener(new MessageLeftUpdateListener(this));
+                .addOnCompleteListener(new MessageUpdateListener(this));
     }
 
     private void loadOtherUserProfile() {
@@ -837,30 +837,30 @@ public class MessageTextActivity extends android.support.v7.app.m
             Log.e("kdsfsffs",
                     "this is image name " + userSession.getUserProfilePic());
             if (otherUserGender.equalsIgnoreCase("Female")) {
-                b.b.a.d_2 requestBuilder = i_2
-                        .a(this)
-                        .a(new FirebaseImageLoader())
-                        .a(
+                com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide
+                        .with(this)
+                        .using(new FirebaseImageLoader())
+                        .load(
                                 mImageStorageRef.child(imageName));
-                requestBuilder.b_5(R.drawable.women_img);
-                requestBuilder.a_8(R.drawable.women_img);
-                requestBuilder.c_5();
-                requestBuilder.a_10(true);
-                requestBuilder.a_9(b.b.a.d.b.b_2.NONE);
-                requestBuilder.a(userProfileImage);
+                requestBuilder.placeholder(R.drawable.women_img);
+                requestBuilder.error(R.drawable.women_img);
+                requestBuilder.dontAnimate();
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                requestBuilder.into(userProfileImage);
             } else {
 
-                b.b.a.d_2 requestBuilder = i_2
-                        .a(this)
-                        .a(new FirebaseImageLoader())
-                        .a(
+                com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide
+                        .with(this)
+                        .using(new FirebaseImageLoader())
+                        .load(
                                 mImageStorageRef.child(imageName));
-                requestBuilder.b_5(R.drawable.ic_male_white);
-                requestBuilder.a_8(R.drawable.ic_male_white);
-                requestBuilder.c_5();
-                requestBuilder.a_10(true);
-                requestBuilder.a_9(b.b.a.d.b.b_2.NONE);
-                requestBuilder.a(userProfileImage);
+                requestBuilder.placeholder(R.drawable.ic_male_white);
+                requestBuilder.error(R.drawable.ic_male_white);
+                requestBuilder.dontAnimate();
+                requestBuilder.skipMemoryCache(true);
+                requestBuilder.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                requestBuilder.into(userProfileImage);
             }
             userNameText.setText(otherUserName);
             if (maxUncoveredLevel < 15) {
@@ -882,7 +882,7 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .document(otherUserId)
                 .set(messagesMap,
                         SetOptions.merge())
-                .addOnCompleteListener(new NewMessageReadListener(this));
+                .addOnCompleteListener(new NoOpCompleteListener(this));
     }
 
     final void showExtraOptions() {
@@ -909,8 +909,8 @@ public class MessageTextActivity extends android.support.v7.app.m
         blockOrMuteUser(false);
         firestore.collection("Users").document(userSession.getUid2()).get()
 
-                .addOnFailureListener(new BlockUserFailureListener(this))
-                .addOnCompleteListener(new BlockUserCompleteListener(this));
+                .addOnFailureListener(new MessageSendFailureListener2(this))
+                .addOnCompleteListener(new BlockedListUpdateListener(this));
 
     }
 
@@ -923,35 +923,35 @@ public class MessageTextActivity extends android.support.v7.app.m
     }
 
     private void setClickListeners() {
-        cameraImgButton.setOnClickListener(new CameraClickListener(this));
-        sentMessageButton.setOnClickListener(new SendClickListener(this));
-        galleryImgButton.setOnClickListener(new GalleryClickListener(this));
-        myLocationButton.setOnClickListener(new LocationClickListener(this));
-        addExtraOptionButton.setOnClickListener(new AddExtraOptionClickListener(this));
-        messageLeftLayout.setOnClickListener(new MessageLeftClickListener(this));
-        chatMoreOptions.setOnClickListener(new MoreOptionsClickListener(this));
-        marginView.setOnClickListener(new MarginViewClickListener(this));
-        optionsScreen.setOnClickListener(new OptionsScreenClickListener(this));
-        closeMenuButton.setOnClickListener(new CloseMenuClickListener(this));
-        solveQuestionsText.setOnClickListener(new SolveQuestionsClickListener(this));
-        getMoreMessageText.setOnClickListener(new GetMoreMessageClickListener(this));
-        uncoverUserText.setOnClickListener(new UncoverUserClickListener(this));
+        cameraImgButton.setOnClickListener(new FeatureComingSoonClickListener(this));
+        sentMessageButton.setOnClickListener(new SendMessageClickListener(this));
+        galleryImgButton.setOnClickListener(new SendButtonClickListener(this));
+        myLocationButton.setOnClickListener(new ClearLevelLockClickListener(this));
+        addExtraOptionButton.setOnClickListener(new MessageTextEmptyClickListener(this));
+        messageLeftLayout.setOnClickListener(new MessageRetryClickListener(this));
+        chatMoreOptions.setOnClickListener(new MessageTextClickListener2(this));
+        marginView.setOnClickListener(new MessageTextActionClickListener(this));
+        optionsScreen.setOnClickListener(new MessageEmptyClickListener(this));
+        closeMenuButton.setOnClickListener(new MessageTextActionClickListener(this));
+        solveQuestionsText.setOnClickListener(new OpenChatClickListener(this));
+        getMoreMessageText.setOnClickListener(new MessageTextSecondaryClickListener(this));
+        uncoverUserText.setOnClickListener(new OpenUserProfileListener(this));
         playTicTacToeText.setOnClickListener(new TicTacToeClickListener(this));
-        clearConversationText.setOnClickListener(new ClearConversationClickListener(this));
-        blockUserText.setOnClickListener(new BlockThisUserClickListener(this));
-        reportBlockText.setOnClickListener(new ReportAndBlockClickListener(this));
+        clearConversationText.setOnClickListener(new ModeTwoClickListener(this));
+        blockUserText.setOnClickListener(new ModeThreeClickListener(this));
+        reportBlockText.setOnClickListener(new ModeFourClickListener(this));
 
     }
 
     private void listenForOtherUserInfo() {
-        OtherUserInfoListener messageUserListener = new OtherUserInfoListener(this);
+        TypingStatusListener messageUserListener = new TypingStatusListener(this);
         otherUserInfoRef.addValueEventListener(messageUserListener);
     }
 
     private void loadOtherUserInfo() {
         firestore.collection("Users").document(otherUserId).get()
-                .addOnCompleteListener(new OtherUserLoadCompleteListener(this))
-                .addOnFailureListener(new OtherUserLoadFailureListener(this));
+                .addOnCompleteListener(new MessageUserDetailsListener(this))
+                .addOnFailureListener(new MessageTextErrorListener(this));
     }
 
     final void onMenuOptionClicked() {
@@ -981,7 +981,7 @@ public class MessageTextActivity extends android.support.v7.app.m
 
         firestore.collection("Users")
                 .document(userSession.getUid2()).get()
-                .addOnCompleteListener(new MuteUserCompleteListener(this));
+                .addOnCompleteListener(new MuteListUpdateListener(this));
 
 
     }
@@ -996,11 +996,11 @@ public class MessageTextActivity extends android.support.v7.app.m
 
     public void requestStoragePermissions() {
 
-        if (android.os.Build.VERSION.SDK_INT >= 23 && a.b.h.a.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")
-                + a.b.h.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (android.os.Build.VERSION.SDK_INT >= 23 && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+                + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
-            if (!android.support.v4.app.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") &&
-                    !android.support.v4.app.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") &&
+                    !android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
 
                 requestPermissions(new String[]
                         {
@@ -1011,8 +1011,8 @@ public class MessageTextActivity extends android.support.v7.app.m
             } else {
                 Snackbar snack = Snackbar.make(findViewById(android.R.id.content),
                         R.string.PERMISSION_SNACK_BAR_MESSAGE, Snackbar.LENGTH_INDEFINITE);
-                snack.setAction("ENABLE", new EnablePermissionClickListener(this));
-                snack.l();
+                snack.setAction("ENABLE", new MessagePermissionClickListener(this));
+                snack.show();
 
             }
         }
@@ -1021,12 +1021,12 @@ public class MessageTextActivity extends android.support.v7.app.m
     void showTypingIndicator() {
 
         typingLayout.setVisibility(View.VISIBLE);
-        typingProgress.b();
+        typingProgress.show();
     }
 
     void hideTypingIndicator() {
 
-        typingProgress.a();
+        typingProgress.hide();
         typingLayout.setVisibility(View.GONE);
     }
 
@@ -1040,7 +1040,7 @@ public class MessageTextActivity extends android.support.v7.app.m
         }
     }
 
-    private boolean containsBadWord(String userMessage) {
+    boolean containsBadWord(String userMessage) {
         if (ToastHelper.badWordModels.contains(new WordsModel(userMessage))) {
             Log.e("dkfsfksffs", "if true user message " + userMessage
                     + " filter result isBad = true");
@@ -1065,8 +1065,8 @@ public class MessageTextActivity extends android.support.v7.app.m
 
     }
 
-    private void showPurchaseMessageDialog(Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+    void showPurchaseMessageDialog(Activity activity) {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.purchase_message_counter_dialog, null);
         final ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
@@ -1074,15 +1074,15 @@ public class MessageTextActivity extends android.support.v7.app.m
         final RelativeLayout purchase_item = (RelativeLayout) dialogView.findViewById(R.id.purchase_item);
         final TextView extraMessageUncovered = (TextView) dialogView.findViewById(R.id.uncover_user_to_get_more_msg_text);
         extraMessageUncovered.setText("Uncover " + otherUserName + " to increase your message pack size with him.");
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
-        view_ad.setOnClickListener(new WatchVideoAdClickListener(this, alertDialog));
-        purchase_item.setOnClickListener(new PurchaseItemClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new PurchaseCancelClickListener(this, alertDialog));
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
+        view_ad.setOnClickListener(new DialogConfirmClickListener(this, alertDialog));
+        purchase_item.setOnClickListener(new MessageTextPurchaseDialogListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new MessageTextDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
-    private void purchaseMessagePack(final boolean isCurrencyRuby) {
+    void purchaseMessagePack(final boolean isCurrencyRuby) {
         Log.e("jkhdfjkfs", "insiede purchae message is ruby " + isCurrencyRuby);
         final HashMap<String, Object> postValues = new HashMap<>();
         if (isCurrencyRuby) {
@@ -1103,11 +1103,11 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .getReference().child("user_owns")
                 .child(userSession.getUid2()).child("currency")
                 .updateChildren(postValues)
-                .addOnCompleteListener(new CurrencyUpdateCompleteListener(this, postValues));
+                .addOnCompleteListener(new MessagePurchaseCompleteListener(this, postValues));
     }
 
     private void showMuteConversationDialog(final Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
         final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
@@ -1116,10 +1116,10 @@ public class MessageTextActivity extends android.support.v7.app.m
         clearText.setText("Are you sure want to mute notification form "
                 + otherUserName + "? ");
         clearConversation.setText("Yes, Mute");
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
-        clearConversation.setOnClickListener(new MuteConfirmClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new MuteCancelClickListener(this, alertDialog));
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
+        clearConversation.setOnClickListener(new DialogActionClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new DismissDialogClickListener2(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1127,10 +1127,10 @@ public class MessageTextActivity extends android.support.v7.app.m
         final SessionManager sessionManager = new SessionManager(context);
         FirebaseDatabase.getInstance().getReference().child("block_users")
                 .child(sessionManager.getUid2())
-                .addValueEventListener(new BlockedUsersListener(this, sessionManager));
+                .addValueEventListener(new BlockStatusListener2(this, sessionManager));
     }
 
-    private void showViewWithAnimation(View view) {
+    void showViewWithAnimation(View view) {
         optionsMenuShown = true;
         Animation bottomUp = AnimationUtils.loadAnimation(this, R.anim.slide_in);
         bottomUp.reset();
@@ -1139,7 +1139,7 @@ public class MessageTextActivity extends android.support.v7.app.m
         view.startAnimation(bottomUp);
     }
 
-    private void sendImageMessage(String downloadUrl) {
+    void sendImageMessage(String downloadUrl) {
         try {
             userSession.setUserAdsCount(userSession.getUserAdsCount()
                     - 3);
@@ -1190,9 +1190,9 @@ public class MessageTextActivity extends android.support.v7.app.m
                 messageIds.add(0, messageDataMap.get("message_id").toString());
                 messages.add(0, mmc);
                 recyclerView.setItemAnimator(null);
-                messageAdapter.d(0);
-                messageAdapter.a(0, messages.size());
-                recyclerView.i(0);
+                messageAdapter.notifyItemInserted(0);
+                messageAdapter.notifyItemRangeChanged(0, messages.size());
+                recyclerView.scrollToPosition(0);
                 lastMessageText = messageInput.getText().toString();
                 messageInput.setText("");
                 uploadChatImage(Uri.parse(downloadUrl), messageDataMap);
@@ -1202,7 +1202,7 @@ public class MessageTextActivity extends android.support.v7.app.m
         }
     }
 
-    private void hideViewWithAnimation(View view) {
+    void hideViewWithAnimation(View view) {
         Animation bottomDown = AnimationUtils.loadAnimation(this,
                 R.anim.slide_out);
         bottomDown.reset();
@@ -1212,16 +1212,16 @@ public class MessageTextActivity extends android.support.v7.app.m
     }
 
     private void showClearConversationDialog(Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
         final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
         ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
         TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
-        clearConversation.setOnClickListener(new ClearConversationOkClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new ClearConversationCancelClickListener(this, alertDialog));
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
+        clearConversation.setOnClickListener(new MessageDialogClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new DismissMessageDialogListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1246,25 +1246,25 @@ public class MessageTextActivity extends android.support.v7.app.m
         batch.set(communicationListReference.document(docId),
                 statusObject);
         batch.commit()
-                .addOnFailureListener(new BlockMuteFailureListener(this))
-                .addOnCompleteListener(new BlockMuteCompleteListener(this, isMute));
+                .addOnFailureListener(new DocumentErrorListener(this))
+                .addOnCompleteListener(new ConditionalRefreshListener(this, isMute));
     }
 
     private void showConfirmClearDialog(Activity activity) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
         final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
         ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
         TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
-        builder.b(dialogView);
-        final android.support.v7.app.l alertDialog = builder.a();
-        clearConversation.setOnClickListener(new ConfirmClearOkClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new ConfirmClearCancelClickListener(this, alertDialog));
+        builder.setView(dialogView);
+        final android.support.v7.app.AlertDialog alertDialog = builder.create();
+        clearConversation.setOnClickListener(new ReportDismissAndSkipListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new DismissMessageDialogListener2(this, alertDialog));
         alertDialog.show();
     }
 
-    private void reportAndBlockUser(final String senderId,
+    void reportAndBlockUser(final String senderId,
                                     final String receiverId) {
         final WriteBatch batch = firestore.batch();
         String docId = System.currentTimeMillis() + "";
@@ -1284,12 +1284,12 @@ public class MessageTextActivity extends android.support.v7.app.m
         batch.set(communicationListReference.document(docId),
                 resultObject);
         batch.commit()
-                .addOnFailureListener(new ReportFailureListener(this))
+                .addOnFailureListener(new MessageCauseFailureListener(this))
                 .addOnCompleteListener(
-                        new ReportCompleteListener(this, senderId, receiverId));
+                        new MessageBlockCompleteListener(this, senderId, receiverId));
     }
 
-    private void updateCurrentChatUser(String currentChatUser) {
+    void updateCurrentChatUser(String currentChatUser) {
         HashMap<String, Object> chatUserMap = new HashMap<>();
         chatUserMap.put("current_chat_user_id", currentChatUser);
         databaseRef = FirebaseDatabase.getInstance().getReference();
@@ -1299,13 +1299,13 @@ public class MessageTextActivity extends android.support.v7.app.m
                     .child("" + userSession.getUid2())
                     .updateChildren(chatUserMap)
                     .addOnCompleteListener(
-                            new CurrentChatUserCompleteListener(this, currentChatUser))
-                    .addOnFailureListener(new CurrentChatUserFailureListener(this));
+                            new ChatUserSetListener(this, currentChatUser))
+                    .addOnFailureListener(new ExceptionListener(this));
         }
     }
 
     private void listenForMessages(Query messageQuery) {
-        messageQuery.addSnapshotListener(new MessagesSnapshotListener(this));
+        messageQuery.addSnapshotListener(new MessageQueryListener(this));
     }
 
     final void sendNotification(String message, final String title) {
@@ -1334,8 +1334,8 @@ public class MessageTextActivity extends android.support.v7.app.m
                     .document(otherUserId)
                     .set(notificationMap,
                             SetOptions.merge())
-                    .addOnCompleteListener(new NotificationCompleteListener(this))
-                    .addOnFailureListener(new NotificationFailureListener(this));
+                    .addOnCompleteListener(new NotificationSentListener(this))
+                    .addOnFailureListener(new MessageFailureListener(this));
 
         } else {
             loadOtherUserInfo();
@@ -1353,10 +1353,10 @@ public class MessageTextActivity extends android.support.v7.app.m
                 .orderBy("message_time_stamp",
                         Query.Direction.DESCENDING).get()
                 .addOnCompleteListener(
-                        new ConversationStatusListener(this, senderId, receiverId, value));
+                        new FetchLastMessageListener(this, senderId, receiverId, value));
     }
 
-    private void updateOtherUserInfo(HashMap<String, Object> otherUserInfo, boolean typingStatusSat) {
+    void updateOtherUserInfo(HashMap<String, Object> otherUserInfo, boolean typingStatusSat) {
         if (typingStatusSat) {
             typingStatus = 1;
         } else {
@@ -1372,12 +1372,12 @@ public class MessageTextActivity extends android.support.v7.app.m
         File imagefile = new File(uri.getPath());
 
         try {
-            d.a.a.a_2 compressedImageFile = new d.a.a.a_2(this);
-            compressedImageFile.b(200);
-            compressedImageFile.a(200);
-            compressedImageFile.c(50);
+            id.zelory.compressor.Compressor compressedImageFile = new id.zelory.compressor.Compressor(this);
+            compressedImageFile.setMaxWidth(200);
+            compressedImageFile.setMaxHeight(200);
+            compressedImageFile.setQuality(50);
 
-            Bitmap imageBitmap = compressedImageFile.a(imagefile);
+            Bitmap imageBitmap = compressedImageFile.compressToBitmap(imagefile);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
@@ -1393,10 +1393,10 @@ public class MessageTextActivity extends android.support.v7.app.m
             Log.e("sdfdskfdsf", "Uploading image file ");
 
             stream.putBytes(imageBytes)
-                    .addOnFailureListener(new ImageUploadFailureListener(this))
-                    .addOnCompleteListener(new ImageUploadCompleteListener(this))
+                    .addOnFailureListener(new MessageFailureListener2(this))
+                    .addOnCompleteListener(new UploadCompleteListener(this))
                     .continueWithTask(new ImageUploadContinuation(this, stream))
-                    .addOnCompleteListener(new ImageUrlCompleteListener(this, messageDataMap));
+                    .addOnCompleteListener(new ImageMessageUploadListener(this, messageDataMap));
 
         }
     }
@@ -1412,7 +1412,7 @@ public class MessageTextActivity extends android.support.v7.app.m
         fetchMessages(queryOfMessages);
     }
 
-    private void sendLastMessageInfo(boolean isTextMessage) {
+    void sendLastMessageInfo(boolean isTextMessage) {
         HashMap<String, Object> mapLast = new HashMap<>();
         mapLast.put("last_message_timestamp", FieldValue.serverTimestamp());
         Log.e("skldjskldjfs", "this last message we are sending " + messageInput.getText().toString().trim());
@@ -1434,6 +1434,8 @@ public class MessageTextActivity extends android.support.v7.app.m
         mapLast.put("current_user_message_left", --messageLeft);
         mapLast.put("max_uncovered_level", maxUncoveredLevel);
         mapLast.put("new_message_db", true);
+        mapLast.put("User_name", otherUserName);
+        mapLast.put("User_gender", otherUserGender);
         batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), userSession.getUid2()).document(otherUserId), mapLast, SetOptions.merge());
         if (messages.size() > 1) {
             mapLast.remove("current_user_message_left");
@@ -1442,6 +1444,8 @@ public class MessageTextActivity extends android.support.v7.app.m
                     15);
         }
         mapLast.remove("max_uncovered_level");
+        mapLast.remove("User_name");
+        mapLast.remove("User_gender");
         if (chatUserId.equalsIgnoreCase(userSession.getUid2())) {
             mapLast.put("new_message", false);
         } else {
@@ -1453,8 +1457,8 @@ public class MessageTextActivity extends android.support.v7.app.m
         batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), otherUserId).document(userSession.getUid2()), mapLast, SetOptions.merge());
 
         batch.commit()
-                .addOnFailureListener(new LastMessageFailureListener(this))
-                .addOnCompleteListener(new LastMessageCompleteListener(this));
+                .addOnFailureListener(new MessageTextFailureListener(this))
+                .addOnCompleteListener(new ClearInputCompleteListener(this));
 
     }
 

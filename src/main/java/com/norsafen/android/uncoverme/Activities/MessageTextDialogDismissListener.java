@@ -1,15 +1,15 @@
 package com.norsafen.android.uncoverme.Activities;
 
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class MessageTextDialogDismissListener implements View.OnClickListener
 {
 
 	final MessageTextActivity messageActivity;
-	final l dialog;
+	final AlertDialog dialog;
 
-	MessageTextDialogDismissListener(MessageTextActivity messageTextActivity, l deductCurrencyDialog) {
+	MessageTextDialogDismissListener(MessageTextActivity messageTextActivity, AlertDialog deductCurrencyDialog) {
 
 		messageActivity = messageTextActivity;
 		dialog = deductCurrencyDialog;

@@ -1,6 +1,6 @@
 package com.norsafen.android.uncoverme.Activities;
 
-import android.support.v7.app.l;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import app.core.ActivityNavigator;
@@ -11,9 +11,9 @@ class MessageTextPurchaseDialogListener implements View.OnClickListener
 {
 
 	final MessageTextActivity messageActivity;
-	final l dialog;
+	final AlertDialog dialog;
 
-	MessageTextPurchaseDialogListener(MessageTextActivity messageTextActivity, l deductCurrencyDialog) {
+	MessageTextPurchaseDialogListener(MessageTextActivity messageTextActivity, AlertDialog deductCurrencyDialog) {
 
 		messageActivity = messageTextActivity;
 		dialog = deductCurrencyDialog;
@@ -23,11 +23,11 @@ class MessageTextPurchaseDialogListener implements View.OnClickListener
 	{
 		if(MessageTextActivity.userSession.getPrimaryBalance() >= AppConstants.startCount)
 		{
-			MessageTextActivity.deductCurrency(messageActivity,true);
+			messageActivity.purchaseMessagePack(true);
 		}
 		else if(MessageTextActivity.userSession.getSecondaryBalance() >= AppConstants.defaultCount)
 		{
-			MessageTextActivity.deductCurrency(messageActivity,false);
+			messageActivity.purchaseMessagePack(false);
 		}
 		else
 		{

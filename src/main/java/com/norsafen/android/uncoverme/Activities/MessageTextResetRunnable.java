@@ -6,6 +6,6 @@ class MessageTextResetRunnable implements Runnable {
     @Override
     public void run() {
         activity.updateMessageLeft();
-        activity.updateStatus("none");
+        activity.updateCurrentChatUser("none");
     }
 }

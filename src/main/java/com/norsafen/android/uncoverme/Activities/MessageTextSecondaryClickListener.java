@@ -3,13 +3,13 @@ package com.norsafen.android.uncoverme.Activities;
 import android.view.View;
 
 /**
- * Calls viewUserProfile with the activity as its argument.
+ * Opens the buy-messages dialog.
  */
 class MessageTextSecondaryClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
     MessageTextSecondaryClickListener(MessageTextActivity a) { activity = a; }
     @Override
     public void onClick(View view) {
-        activity.viewUserProfile(activity);
+        activity.showPurchaseMessageDialog(activity);
     }
 }

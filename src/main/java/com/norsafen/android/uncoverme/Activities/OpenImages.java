@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.WindowManager;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.norsafen.android.uncoverme.R;
 import com.norsafen.android.uncoverme.Tools.TouchImageView;
@@ -18,7 +18,7 @@ import java.io.File;
  * Shows one image full screen. The file name, without its extension, is taken from the "img_link"
  * extra.
  */
-public class OpenImages extends android.support.v7.app.m {
+public class OpenImages extends android.support.v7.app.AppCompatActivity {
 
     private TouchImageView imageView;
     private File imagesDirectory;
@@ -91,7 +91,7 @@ public class OpenImages extends android.support.v7.app.m {
             imageName = imageName.substring(0,imageName.lastIndexOf("."));
         }
         Log.e("kjskfsdds","file name is "+ imageName);
-        i_2.a(this).a(img_link).a(imageView);
+        Glide.with(this).load(img_link).into(imageView);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.os.Bundle;
 
-import b.b.a.i_2;
-import b.b.a.d_2;
-import b.b.a.d.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.firebase.ui.storage.images.FirebaseImageLoader;
 import com.google.firebase.storage.FirebaseStorage;
@@ -14,7 +14,7 @@ import com.norsafen.android.uncoverme.Tools.TouchImageView;
 
 import app.core.SessionManager;
 
-public class OpenProfileImageFullScreen extends android.support.v7.app.m {
+public class OpenProfileImageFullScreen extends android.support.v7.app.AppCompatActivity {
 
     private StorageReference storageRef;
     private SessionManager userSession;
@@ -42,19 +42,19 @@ public class OpenProfileImageFullScreen extends android.support.v7.app.m {
          * Loading user profile image according to user gender
          * **/
         if(SessionManager.getSavedGender().equalsIgnoreCase("Female")){
-            d_2 requestBuilder20 = i_2.a(this).a(new FirebaseImageLoader()).a(storageRef.child(userSession.getUserProfilePic()));
-            requestBuilder20.b_5(R.drawable.women_img);
-            requestBuilder20.a_8(R.drawable.women_img);
-            requestBuilder20.c_5();
-            requestBuilder20.a_9(b_2.NONE);
-            requestBuilder20.a(profileImageView);
+            DrawableRequestBuilder requestBuilder20 = Glide.with(this).using(new FirebaseImageLoader()).load(storageRef.child(userSession.getUserProfilePic()));
+            requestBuilder20.placeholder(R.drawable.women_img);
+            requestBuilder20.error(R.drawable.women_img);
+            requestBuilder20.dontAnimate();
+            requestBuilder20.diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder20.into(profileImageView);
         }else {
-            d_2 requestBuilder20 = i_2.a(this).a(new FirebaseImageLoader()).a(storageRef.child(userSession.getUserProfilePic()));
-            requestBuilder20.b_5(R.drawable.ic_male_white);
-            requestBuilder20.a_8(R.drawable.ic_male_white);
-            requestBuilder20.c_5();
-            requestBuilder20.a_9(b_2.NONE);
-            requestBuilder20.a(profileImageView);
+            DrawableRequestBuilder requestBuilder20 = Glide.with(this).using(new FirebaseImageLoader()).load(storageRef.child(userSession.getUserProfilePic()));
+            requestBuilder20.placeholder(R.drawable.ic_male_white);
+            requestBuilder20.error(R.drawable.ic_male_white);
+            requestBuilder20.dontAnimate();
+            requestBuilder20.diskCacheStrategy(DiskCacheStrategy.NONE);
+            requestBuilder20.into(profileImageView);
         }
     }
 }

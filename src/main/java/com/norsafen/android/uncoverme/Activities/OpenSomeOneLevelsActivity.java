@@ -24,7 +24,7 @@ import app.core.adapter.OtherUserLevelAdapter;
  * Lists the other user's quest levels in a two-column grid. A level opens only when every earlier
  * one is cleared.
  */
-public class OpenSomeOneLevelsActivity extends android.support.v7.app.m {
+public class OpenSomeOneLevelsActivity extends android.support.v7.app.AppCompatActivity {
 
     private RecyclerView recyclerView;
     FirebaseFirestore firestore;

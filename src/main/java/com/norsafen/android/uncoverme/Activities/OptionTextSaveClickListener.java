@@ -13,9 +13,9 @@ class OptionTextSaveClickListener implements View.OnClickListener {
     final int optionIndex;
     final AddQuestionModel model;
     final int position;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final AddQuestionsActivity activity;
-    OptionTextSaveClickListener(AddQuestionsActivity activity, EditText input, int optionIndex, AddQuestionModel model, int position, android.support.v7.app.l dialog){
+    OptionTextSaveClickListener(AddQuestionsActivity activity, EditText input, int optionIndex, AddQuestionModel model, int position, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.input = input;
         this.optionIndex = optionIndex;
@@ -39,7 +39,7 @@ class OptionTextSaveClickListener implements View.OnClickListener {
             // Remove then insert at position keeps list order; an out-of-range position throws.
             activity.questions.remove(position);
             activity.questions.add(position, model);
-            activity.adapter.c(position);
+            activity.adapter.notifyItemChanged(position);
             dialog.dismiss();
         }
         else

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class PointsDeductClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
-    final android.support.v7.app.l dialog;
-    PointsDeductClickListener(MainActivity a, android.support.v7.app.l d) {
+    final android.support.v7.app.AlertDialog dialog;
+    PointsDeductClickListener(MainActivity a, android.support.v7.app.AlertDialog d) {
         mainActivity = a; dialog = d;
     }
     @Override

@@ -25,19 +25,19 @@ class PurchaseGameItemsClickListener implements View.OnClickListener
 		if (gameItemsFragments != null)
 		{
 			Log.e("lksdfjfkl","fragment is avilable");
-			screen.fragmentTransaction = screen.fragmentManager.a();
-			screen.fragmentTransaction.a(R.id.fragment_container,gameItemsFragments,"game_items");
-			screen.fragmentTransaction.a((String) null);
-			screen.fragmentTransaction.a();
+			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
+			screen.fragmentTransaction.replace(R.id.fragment_container,gameItemsFragments,"game_items");
+			screen.fragmentTransaction.addToBackStack((String) null);
+			screen.fragmentTransaction.commit();
 		}
 		else
 		{
 			Log.e("lksdfjfkl","fragment is not avilable");
-			screen.fragmentTransaction = screen.fragmentManager.a();
+			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
 			gameItemsFragments = new GameItemsFragment();
-			screen.fragmentTransaction.a(R.id.fragment_container, gameItemsFragments,"game_items");
-			screen.fragmentTransaction.a("game_items");
-			screen.fragmentTransaction.a();
+			screen.fragmentTransaction.replace(R.id.fragment_container, gameItemsFragments,"game_items");
+			screen.fragmentTransaction.addToBackStack("game_items");
+			screen.fragmentTransaction.commit();
 		}
 	}
 }

@@ -23,18 +23,18 @@ class PurchaseOffersClickListener implements View.OnClickListener
 		if (offerAndGiftsFragment != null)
 		{
 			Log.e("lksdfjfkl","fragment is avilable");
-			screen.fragmentTransaction = screen.fragmentManager.a();
-			screen.fragmentTransaction.a(R.id.fragment_container,offerAndGiftsFragment,"offers_and_gifts");
-			screen.fragmentTransaction.a((String) null);
-			screen.fragmentTransaction.a();
+			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
+			screen.fragmentTransaction.replace(R.id.fragment_container,offerAndGiftsFragment,"offers_and_gifts");
+			screen.fragmentTransaction.addToBackStack((String) null);
+			screen.fragmentTransaction.commit();
 		}
 		else
 		{
 			Log.e("lksdfjfkl","fragment is not avilable");
-			screen.fragmentTransaction = screen.fragmentManager.a();
-			screen.fragmentTransaction.a(R.id.fragment_container,screen.currencyFragment,"offers_and_gifts");
-			screen.fragmentTransaction.a("offers_and_gifts");
-			screen.fragmentTransaction.a();
+			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
+			screen.fragmentTransaction.replace(R.id.fragment_container,screen.offerFragment,"offers_and_gifts");
+			screen.fragmentTransaction.addToBackStack("offers_and_gifts");
+			screen.fragmentTransaction.commit();
 		}
 	}
 }

@@ -21,7 +21,7 @@ import app.core.fragment.OfferFragment;
  * Store screen with three tabs (offers, currency, game items) that also shows the user's coin,
  * diamond and ruby counts.
  */
-public class PurchaseScreen extends android.support.v7.app.m{
+public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
 
     private LinearLayout offerGiftsTab,purchaseCurrencyTab,gameItemsTab;
     private TextView offerGiftsText,currencyPurchaseText,gameItemsText;
@@ -29,9 +29,9 @@ public class PurchaseScreen extends android.support.v7.app.m{
      * Both fragments are created again in onCreate. Those instances are the ones that
      * showCurrencyFragment and onActivityResult use.
      */
-    android.support.v4.app.u fragmentManager = getSupportFragmentManager();
+    android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
     OfferFragment offerFragment = new OfferFragment();
-    android.support.v4.app.H fragmentTransaction;
+    android.support.v4.app.FragmentTransaction fragmentTransaction;
     TextView coinCountView,diamondCountView,rubyCountView;
     private FirebaseFirestore firestore;
     CurrencyFragment currencyFragment = new CurrencyFragment();
@@ -72,22 +72,22 @@ public class PurchaseScreen extends android.support.v7.app.m{
     public void showCurrencyFragment(){
         // This local hides the currencyFragment field. It holds the result of the
         // "purchase_currency" tag lookup, not the field.
-        android.support.v4.app.n currencyFragment = getSupportFragmentManager().a("purchase_currency");
+        android.support.v4.app.Fragment currencyFragment = getSupportFragmentManager().findFragmentByTag("purchase_currency");
         // Tab 2 is the currency tab.
         selectTab(2);
 
         if (currencyFragment != null){
             Log.e("lksdfjfkl","fragment is avilable");
-            fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.fragment_container,currencyFragment,"purchase_currency");
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container,currencyFragment,"purchase_currency");
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
         }else {
             Log.e("lksdfjfkl","fragment is not avilable");
-            fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.fragment_container,offerFragment,"purchase_currency");
-            fragmentTransaction.a("purchase_currency");
-            fragmentTransaction.a();
+            fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container,this.currencyFragment,"purchase_currency");
+            fragmentTransaction.addToBackStack("purchase_currency");
+            fragmentTransaction.commit();
         }
     }
 

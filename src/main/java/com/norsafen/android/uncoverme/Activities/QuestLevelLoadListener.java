@@ -46,7 +46,7 @@ class QuestLevelLoadListener implements OnCompleteListener<DocumentSnapshot> {
                         }
                         // 8 is View.GONE.
                         this.activity.progressBar.setVisibility(8);
-                        this.activity.adapter.c();
+                        this.activity.adapter.notifyDataSetChanged();
                         return;
                     }
                     this.activity.loadLevel();

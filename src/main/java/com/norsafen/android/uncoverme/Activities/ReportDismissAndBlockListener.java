@@ -4,9 +4,9 @@ import android.view.View;
 
 class ReportDismissAndBlockListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ReportDismissAndBlockListener(MessageTextActivity activity, android.support.v7.app.l dialog) {
+    ReportDismissAndBlockListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -17,7 +17,7 @@ class ReportDismissAndBlockListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         dialog.dismiss();
-        activity.closeOptionsMenu();
+        activity.hideViewWithAnimation(activity.otherUserInfoView);
         activity.blockUser();
     }
 }

@@ -18,10 +18,10 @@ class ReportReasonClickListener implements View.OnClickListener {
     final RadioButton annoyingPersonButton;
     final RadioButton noReasonButton;
     final RadioButton inputReasonButton;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
     final EditText reasonInput;
 
-    ReportReasonClickListener(MessageTextActivity activity, RadioGroup group, RadioButton advertisementButton, RadioButton sexualMessagingButton, RadioButton fakeGenderButton, RadioButton annoyingPersonButton, RadioButton noReasonButton, RadioButton inputReasonButton, android.support.v7.app.l dialog, EditText reasonInput) {
+    ReportReasonClickListener(MessageTextActivity activity, RadioGroup group, RadioButton advertisementButton, RadioButton sexualMessagingButton, RadioButton fakeGenderButton, RadioButton annoyingPersonButton, RadioButton noReasonButton, RadioButton inputReasonButton, android.support.v7.app.AlertDialog dialog, EditText reasonInput) {
         this.activity = activity;
         this.reasonGroup = group;
         this.advertisementButton = advertisementButton;
@@ -62,7 +62,7 @@ class ReportReasonClickListener implements View.OnClickListener {
         // The dialog and options menu close before the report is sent. The text input is always
         // passed, whichever reason is chosen.
         dialog.dismiss();
-        activity.closeOptionsMenu();
-        activity.reportUser(reason,reasonInput.getText().toString());
+        activity.hideViewWithAnimation(activity.otherUserInfoView);
+        activity.reportAndBlockUser(reason,reasonInput.getText().toString());
     }
 }

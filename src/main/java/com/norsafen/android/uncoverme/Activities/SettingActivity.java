@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.core.SessionManager;
 
-public class SettingActivity extends android.support.v7.app.m {
+public class SettingActivity extends android.support.v7.app.AppCompatActivity {
 
     private FirebaseFirestore firestore;
     SessionManager userSession;

@@ -17,7 +17,7 @@ class SettingsSavedListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             // The local welcome bonus flag is set only after the write succeeds, so a failed save
             // leaves it unchanged.
-            owner.owner.activity.session.setWelcomeBonus(true);
+            owner.ctx.ctx.session.setWelcomeBonus(true);
         }
     }
 }

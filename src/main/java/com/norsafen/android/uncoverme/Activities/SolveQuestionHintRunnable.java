@@ -24,11 +24,11 @@ class SolveQuestionHintRunnable implements Runnable
 		}
 		if(solveActivity.currentQuestion%2==0)
 		{
-			solveActivity.optionAdapterA.c();
+			solveActivity.optionAdapterA.notifyDataSetChanged();
 		}
 		else
 		{
-			solveActivity.optionAdapterB.c();
+			solveActivity.optionAdapterB.notifyDataSetChanged();
 		}
 	}
 }

@@ -10,9 +10,9 @@ class SuggestionSubmitClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
     final EditText inputField;
     final Activity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    SuggestionSubmitClickListener(MainActivity a, EditText t, Activity ac, android.support.v7.app.l d) {
+    SuggestionSubmitClickListener(MainActivity a, EditText t, Activity ac, android.support.v7.app.AlertDialog d) {
         mainActivity = a;
         inputField = t;
         activity = ac;
@@ -22,11 +22,11 @@ class SuggestionSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The trimmed text must be at least 5 characters, but the untrimmed text is what is sent.
         if(inputField.getText().toString().trim().length() > 4) {
-            mainActivity.sendSuggestionNow(inputField.getText().toString());
-            // A rating of 4 or more also opens the feedback dialog and passes -999999999 to the
+            mainActivity.submitFeedback(inputField.getText().toString());
+            // A rating of 4 or more also opens the store page and passes -999999999 to the
             // open-count setter. Lower ratings pass -200.
             if(mainActivity.rating >= 4) {
-                MainActivity.showFeedbackDialog(activity);
+                MainActivity.openPlayStore(activity);
                 mainActivity.session.setUserNoOfTimeOpenApp(-999999999);
             } else {
                 mainActivity.session.setUserNoOfTimeOpenApp(-200);

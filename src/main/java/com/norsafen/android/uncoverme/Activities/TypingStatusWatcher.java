@@ -42,7 +42,7 @@ class TypingStatusWatcher implements TextWatcher {
             if(activity.typingStatus != 0) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("is_typing", false);
-                activity.processTyping(map, false);
+                activity.updateOtherUserInfo(map, false);
             }
             activity.isReady = false;
             activity.sendButton.setBackgroundResource(R.drawable.circle);

@@ -32,6 +32,6 @@ final class UnsolvedLevelsListener implements com.google.android.gms.tasks.OnCom
 
         activity.progressBar.setVisibility(View.GONE);
 
-        activity.levelAdapter.c();
+        activity.levelAdapter.notifyDataSetChanged();
     }
 }

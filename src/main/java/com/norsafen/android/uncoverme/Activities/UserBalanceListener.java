@@ -22,19 +22,19 @@ class UserBalanceListener implements ValueEventListener {
             Log.e("skfjsklfs", "data exist " + dataSnapshot);
             if (dataSnapshot.hasChild("diamonds")) {
                 strangers.diamondCount.setText("" + dataSnapshot.child("diamonds").getValue());
-                strangers.session.setUserObtainDiamond((long) dataSnapshot.child("diamonds").getValue());
+                strangers.currentUser.setUserObtainDiamond((long) dataSnapshot.child("diamonds").getValue());
                 Log.e("sdjfskldf", "this is getting diamonds no " + dataSnapshot.child("diamonds").getValue());
             } else {
                 strangers.diamondCount.setText("0");
-                strangers.session.setUserObtainDiamond(0);
+                strangers.currentUser.setUserObtainDiamond(0);
             }
 
             if (dataSnapshot.hasChild("rubies")) {
                 strangers.rubyCount.setText("" + dataSnapshot.child("rubies").getValue());
-                strangers.session.setUserObtainRuby((long) dataSnapshot.child("rubies").getValue());
+                strangers.currentUser.setUserObtainRuby((long) dataSnapshot.child("rubies").getValue());
             } else {
                 strangers.rubyCount.setText("0");
-                strangers.session.setUserObtainRuby(0);
+                strangers.currentUser.setUserObtainRuby(0);
             }
         } else {
             Log.e("skfjsklfs", "data not exist " + dataSnapshot);

@@ -38,7 +38,7 @@ class UserSnapshotListener implements OnCompleteListener<DocumentSnapshot> {
                 // Absent fields come back null from getString and getLong, and that null is
                 // stored.
                 map.put("other_user_name", snapshot.getString("User_name"));
-                map.put("other_user_pic", snapshot.getString("User_img"));
+                map.put("other_user_pic", snapshot.getString("User_image"));
                 map.put("other_user_age", snapshot.getLong("User_age"));
                 map.put("other_user_gender", snapshot.getString("User_gender"));
                 map.put("other_user_country", snapshot.getString("User_country"));

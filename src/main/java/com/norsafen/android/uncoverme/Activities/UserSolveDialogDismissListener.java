@@ -7,9 +7,9 @@ import android.view.View;
  */
 class UserSolveDialogDismissListener implements View.OnClickListener {
     final UserSolveQnAActivity activity;
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    UserSolveDialogDismissListener(UserSolveQnAActivity a, android.support.v7.app.l d) {
+    UserSolveDialogDismissListener(UserSolveQnAActivity a, android.support.v7.app.AlertDialog d) {
         activity = a; dialog = d;
     }
     @Override

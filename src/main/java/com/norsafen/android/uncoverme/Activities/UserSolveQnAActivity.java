@@ -41,6 +41,7 @@ import com.norsafen.android.uncoverme.ModelClasses.SolveQuestionOptionModel;
 import com.norsafen.android.uncoverme.R;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
+import com.android.billing.StoreBilling;
 
 import app.core.AppConstants;
 import app.core.CircularRevealAnimator;
@@ -105,6 +106,7 @@ public class UserSolveQnAActivity extends AppCompatActivity implements IUnityAds
         setContentView(R.layout.activity_user_solve_qn_a);
         firestore = FirebaseFirestore.getInstance();
         userPrefs = new SessionManager(UserSolveQnAActivity.this);
+        userPrefs.setProductsDetails(StoreBilling.getSkuDetails());
         communicationRef = FirebaseDatabase.getInstance().getReference();
         currentLevel = getIntent().getStringExtra("current_level");
         clickedPosition = getIntent().getIntExtra("clicked_position", 1);
@@ -266,6 +268,7 @@ public class UserSolveQnAActivity extends AppCompatActivity implements IUnityAds
                 questionList.get(currentQuestion).setUserAnsSelected(yesNoSelection+4);
                 if (yesNoSelection > 0 &&
                         model.getAnsSelected() - 4 == yesNoSelection) {
+                    isAnsCorrect = true;
                     score++;
                 }
             }
@@ -615,7 +618,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
 
     final void fetchUserData() {
         firestore.collection("Users").document(userPrefs.getUid2()).get().addOnFailureListener(e -> loadQuestions()).addOnCompleteListener(task -> {
-            gender = task.getResult().getString("gender");
+            gender = task.getResult().getString("User_gender");
             loadQuestions();
         });
     }
@@ -711,7 +714,8 @@ watchAdsLayout.setVisibility(View.VISIBLE);
         }
         roundScore = earnedCoins;
         firestore.collection("Users").document(otherUserName).get().addOnCompleteListener(
-                new LevelResultListener(this, starObtained, userResultPercentage, earnedCoins));
+                new UserSnapshotListener(this, starObtained, userResultPercentage, earnedCoins));
+        firestore.collection("Users").document(userPrefs.getUid2()).get().addOnCompleteListener(new RewardUpdateCompleteListener(this));
     }
 
     final void doNothing() {
@@ -720,7 +724,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
     public void showDescription(int position){
         showDescriptionDialog(UserSolveQnAActivity.this, questionList.get(position),position);
     }
-    private void updateCommunication(long leftMessage) {
+    void updateCommunication(long leftMessage) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("current_user_message_left", leftMessage);
         map.put("max_uncovered_level", clickedPosition);
@@ -746,10 +750,9 @@ canSelectOption = true;
                 optionList.remove(i);
                 optionList.add(i, model);
                                     if (currentQuest.getQuestType() == 4) {
-                                        if (i < 2) {
-                                            this.yesNoSelection = i;
-                                        }else {
-                                            this.yesNoSelection = -1;
+                                        // The tapped Yes/No (1/2); a range tap keeps it.
+                                        if (position < 2) {
+                                            this.yesNoSelection = position + 1;
                                         }
                                     }else {
                                         this.yesNoSelection = -1;
@@ -797,13 +800,23 @@ canSelectOption = true;
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A paid hint purchase (PaymentActivity) gives a level's two hints again.
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
+            hintCount += 2;
+            hintCountText.setText("" + hintCount);
+        }
+    }
+
     public static int countWords(String str) {
         if(str != null && !str.isEmpty()) {
             return str.split("\\s+").length;
         }
         return 0;
     }
-    private void showHintPurchaseDialog(Activity activity) {
+    void showHintPurchaseDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.purchase_hint_dialog, null);
         ImageView cancelDialog = layout.findViewById(R.id.Cancel_dialog);
@@ -830,7 +843,7 @@ canSelectOption = true;
                 userPrefs.setProductPrice(productDetails.getString("price_amount_micros"));
                 Intent i = new Intent(UserSolveQnAActivity.this, PaymentActivity.class);
                 i.putExtra("activity_caller", "user_solve_activity");
-                startActivity(i);
+                startActivityForResult(i, 1002);
             } catch (JSONException e) {
                 Log.e("sdjflksdf", "this is erorr " + e.getMessage());
             }

@@ -16,7 +16,7 @@ import app.core.SessionManager;
 /**
  * Shows the warning text passed in the "content" extra. The support row opens an email draft.
  */
-public class WarningPageActivity extends android.support.v7.app.m {
+public class WarningPageActivity extends android.support.v7.app.AppCompatActivity {
 
     private SessionManager deviceInfo;
     private TextView messageView;

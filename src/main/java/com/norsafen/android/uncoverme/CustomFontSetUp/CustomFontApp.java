@@ -44,6 +44,7 @@ public class CustomFontApp extends Application
 
         // Marks the user online at startup. The offline fallback is registered only after this
         // write succeeds (see OnlineStatusConnectListener).
+        if (userHelper.getUid2() != null)
         mDatabase.getReference().child("online_status").child(userHelper.getUid2()).setValue(online_status).addOnCompleteListener(new OnlineStatusConnectListener(this,userHelper,offline_status));
 
 

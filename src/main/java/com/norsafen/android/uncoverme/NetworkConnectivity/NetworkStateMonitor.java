@@ -23,6 +23,9 @@ import java.net.URLConnection;
  */
 public class NetworkStateMonitor extends BroadcastReceiver {
 
+    /** Probe address: system property "uncoverme.probe.url", else the given host; tests may set it. */
+    public static String probeUrl = System.getProperty("uncoverme.probe.url", "http://www.google.com");
+
     /**
      * Null when built with the no-arg constructor. A block is then still saved to the session, but
      * no block screen opens.

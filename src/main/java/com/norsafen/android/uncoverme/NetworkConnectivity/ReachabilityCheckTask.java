@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
  /**
-  * Background probe: opens a connection to a fixed host with a 1000 ms connect timeout, then posts
+  * Background probe: opens a connection to NetworkStateMonitor.probeUrl with a 1000 ms connect timeout, then posts
   * the result to the handler. Block-status observation therefore starts on the thread that created
   * the handler.
   */
@@ -21,7 +21,7 @@ import android.os.Handler;
 
     @Override
     public void run() {
-        final boolean reachable = monitor.isUrlReachable("http://www.google.com", 1000);
+        final boolean reachable = monitor.isUrlReachable(NetworkStateMonitor.probeUrl, 1000);
         handler.post(new ReachabilityResultRunnable(this, reachable));
     }
 }

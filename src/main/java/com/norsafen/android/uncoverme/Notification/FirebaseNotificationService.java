@@ -1,6 +1,6 @@
 package com.norsafen.android.uncoverme.Notification;
 
-import a.b.h.a.e_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -19,13 +19,14 @@ import android.graphics.RectF;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import app.core.AppConstants;
 import app.core.SessionManager;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.storage.FirebaseStorage;
@@ -50,7 +51,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
   private static String notificationChannelName = "StrangersChat.enable_sound_notification";
 
   NotificationManager notificationManager;
-  private e_2 helper;
+  private LocalBroadcastManager helper;
 
   /**
    * On Android O and later a notification posted to a channel id that was never created is not
@@ -86,7 +87,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
   @Override
   public void onCreate() {
-    this.helper = e_2.a(this);
+    this.helper = LocalBroadcastManager.getInstance(this);
   }
 
   @Override
@@ -201,28 +202,28 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     Log.e("gfdsgdgdsgsdgds", "setting notification sound " );
 
 
-    @SuppressLint("WrongConstant") ba.c_2 builder = new ba.c_2(this, getResources().getString(R.string.default_notification_channel_id));
+    @SuppressLint("WrongConstant") NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id));
 
     Bitmap sBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.uncover_me_png);
 
-      builder.c(R.drawable.uncover_me_png);
-      builder.a(0L);
-      builder.a(true);
-      builder.a(sound);
-      builder.a(pendingIntent);
-      builder.a(sBitmap);
-      builder.c(title);
-      builder.b((CharSequence) body);
-    builder.b(1);
-      builder.a();
+      builder.setSmallIcon(R.drawable.uncover_me_png);
+      builder.setWhen(0L);
+      builder.setAutoCancel(true);
+      builder.setSound(sound);
+      builder.setContentIntent(pendingIntent);
+      builder.setLargeIcon(sBitmap);
+      builder.setContentTitle(title);
+      builder.setContentText((CharSequence) body);
+    builder.setPriority(1);
+      builder.build();
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       {
-        builder.a(getResources().getString(R.string.default_notification_channel_id));
+        builder.setChannelId(getResources().getString(R.string.default_notification_channel_id));
 
       }
       // The fixed id 0 means each new warning replaces the previous warning rather than stacking.
-      notificationManager.notify(0, builder.a());
+      notificationManager.notify(0, builder.build());
 
   }
 
@@ -302,7 +303,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     Log.e("gfdsgdgdsgsdgds", "setting notification sound " );
 
 
-    @SuppressLint("WrongConstant") ba.c_2 builder = new ba.c_2(this, getResources().getString(R.string.default_notification_channel_id));
+    @SuppressLint("WrongConstant") NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id));
 
 
     // getBytes fails for files over 1024*256 = 262144 bytes, and such pictures fall through to the
@@ -348,7 +349,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
       hashMap.put("User_device_token", token);
       FirebaseFirestore.getInstance().collection("Users")
               .document(sessionManager.getUserId())
-              .get()
+              .set(hashMap, SetOptions.merge())
               .addOnCompleteListener(new TokenUpdateCompleteListener(this))
               .addOnFailureListener(new TokenUpdateFailureListener(this));
     }

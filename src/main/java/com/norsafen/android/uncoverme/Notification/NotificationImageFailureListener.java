@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.norsafen.android.uncoverme.R;
@@ -17,7 +17,7 @@ import com.norsafen.android.uncoverme.R;
 class NotificationImageFailureListener implements OnFailureListener {
   final boolean isGlobalGame;
   final Bitmap[] bitmaps;
-  final ba.c_2 builder;
+  final NotificationCompat.Builder builder;
   final int smallIcon;
   final String userId;
   final Uri sound;
@@ -30,7 +30,7 @@ class NotificationImageFailureListener implements OnFailureListener {
 
   NotificationImageFailureListener(FirebaseNotificationService firebaseNotificationService,
                                    String paramString, Bitmap[] paramArrayOfBitmap,
-                                   boolean paramBoolean, ba.c_2 paramb, int paramInt,
+                                   boolean paramBoolean, NotificationCompat.Builder paramb, int paramInt,
                                    String paramString1, Uri paramUri,
                                    PendingIntent paramPendingIntent, String paramString2,
                                    String paramString3, int paramInt1) {
@@ -61,39 +61,39 @@ class NotificationImageFailureListener implements OnFailureListener {
     // Game requests get an extra "Play" action that fires the same PendingIntent as tapping the
     // notification body.
     if (this.isGlobalGame) {
-      this.builder.c(this.smallIcon)
-              .a(0L)
-              .a(true)
-              .b(this.userId)
-              .a(this.sound)
-              .a(this.pendingIntent)
-              .a(this.bitmaps[0])
-              .c(this.title)
-              .b((CharSequence) this.body)
-              .a(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
-              .b(1).a();
+      this.builder.setSmallIcon(this.smallIcon)
+              .setWhen(0L)
+              .setAutoCancel(true)
+              .setGroup(this.userId)
+              .setSound(this.sound)
+              .setContentIntent(this.pendingIntent)
+              .setLargeIcon(this.bitmaps[0])
+              .setContentTitle(this.title)
+              .setContentText((CharSequence) this.body)
+              .addAction(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
+              .setPriority(1).build();
     }else{
-      this.builder.c(this.smallIcon)
-              .a(0L)
-              .a(true)
-              .b(this.userId)
-              .a(this.sound)
-              .a(this.pendingIntent)
-              .a(this.bitmaps[0])
-              .c(this.title)
-              .b((CharSequence) this.body)
-              .b(1).a();
+      this.builder.setSmallIcon(this.smallIcon)
+              .setWhen(0L)
+              .setAutoCancel(true)
+              .setGroup(this.userId)
+              .setSound(this.sound)
+              .setContentIntent(this.pendingIntent)
+              .setLargeIcon(this.bitmaps[0])
+              .setContentTitle(this.title)
+              .setContentText((CharSequence) this.body)
+              .setPriority(1).build();
     }
     // On O and later the builder is pointed at the channel created by the service before the
     // notification is built.
     if (Build.VERSION.SDK_INT
             >= Build.VERSION_CODES.O)
     {
-      this.builder.a(this.service.getResources().getString(R.string.default_notification_channel_id));
+      this.builder.setChannelId(this.service.getResources().getString(R.string.default_notification_channel_id));
 
     }
     // Uses the id the service also used as the PendingIntent request code, so a later notification
     // with the same id replaces this one.
-    this.service.notificationManager.notify(this.finalNotificationId, this.builder.a());
+    this.service.notificationManager.notify(this.finalNotificationId, this.builder.build());
   }
 }

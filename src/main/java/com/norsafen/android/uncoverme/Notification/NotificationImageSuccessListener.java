@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.norsafen.android.uncoverme.R;
@@ -17,7 +17,7 @@ import com.norsafen.android.uncoverme.R;
 class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
   final boolean isGlobalGame;
   final Bitmap[] bitmaps;
-  final ba.c_2 builder;
+  final NotificationCompat.Builder builder;
   final int smallIcon;
   final String userId;
   final Uri sound;
@@ -29,7 +29,7 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
 
   NotificationImageSuccessListener(FirebaseNotificationService paramFirebaseNotificationService,
                                    Bitmap[] paramArrayOfBitmap,
-                                   boolean paramBoolean, ba.c_2 paramb,
+                                   boolean paramBoolean, NotificationCompat.Builder paramb,
                                    int paramInt,
                                    String paramString,Uri paramUri,
                                    PendingIntent paramPendingIntent,
@@ -58,35 +58,35 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
     this.bitmaps[0] = this.service.toCircleBitmap(this.bitmaps[0]);
     // As in the failure path, game requests add a "Play" action bound to the tap PendingIntent.
     if (this.isGlobalGame) {
-      this.builder.c(this.smallIcon)
-              .a(0L).a(true)
-              .b(this.userId)
-              .a(this.sound)
-              .a(this.pendingIntent)
-              .a(this.bitmaps[0])
-              .c(this.title)
-              .b((CharSequence) this.body)
-              .b(1).a(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
-              .a();
+      this.builder.setSmallIcon(this.smallIcon)
+              .setWhen(0L).setAutoCancel(true)
+              .setGroup(this.userId)
+              .setSound(this.sound)
+              .setContentIntent(this.pendingIntent)
+              .setLargeIcon(this.bitmaps[0])
+              .setContentTitle(this.title)
+              .setContentText((CharSequence) this.body)
+              .setPriority(1).addAction(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
+              .build();
     }else{
-      this.builder.c(this.smallIcon)
-              .a(0L).a(true)
-              .b(this.userId)
-              .a(this.sound)
-              .a(this.pendingIntent)
-              .a(this.bitmaps[0])
-              .c(this.title)
-              .b((CharSequence) this.body)
-              .b(1).a();
+      this.builder.setSmallIcon(this.smallIcon)
+              .setWhen(0L).setAutoCancel(true)
+              .setGroup(this.userId)
+              .setSound(this.sound)
+              .setContentIntent(this.pendingIntent)
+              .setLargeIcon(this.bitmaps[0])
+              .setContentTitle(this.title)
+              .setContentText((CharSequence) this.body)
+              .setPriority(1).build();
     }
     if (Build.VERSION.SDK_INT
             >= Build.VERSION_CODES.O)
     {
-      this.builder.a(this.service.getResources().getString(R.string.default_notification_channel_id));
+      this.builder.setChannelId(this.service.getResources().getString(R.string.default_notification_channel_id));
 
     }
     // Reads the service's cached manager field, which onMessageReceived assigns before the
     // download starts.
-    this.service.notificationManager.notify(this.finalNotificationId, this.builder.a());
+    this.service.notificationManager.notify(this.finalNotificationId, this.builder.build());
   }
 }

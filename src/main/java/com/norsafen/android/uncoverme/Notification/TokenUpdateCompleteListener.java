@@ -4,9 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.DocumentSnapshot;
 
-class TokenUpdateCompleteListener implements OnCompleteListener<DocumentSnapshot> {
+class TokenUpdateCompleteListener implements OnCompleteListener<Void> {
   final FirebaseNotificationService service;
 
   TokenUpdateCompleteListener(FirebaseNotificationService paramFirebaseNotificationService) {
@@ -14,8 +13,8 @@ class TokenUpdateCompleteListener implements OnCompleteListener<DocumentSnapshot
   }
 
   @Override
-  public void onComplete(Task<DocumentSnapshot> paramTask) {
-    // Logs only a successful read of the user document; failures are reported by
+  public void onComplete(Task<Void> paramTask) {
+    // Logs only a successful write of the token; failures are reported by
     // TokenUpdateFailureListener.
     if (paramTask.isSuccessful()){
       Log.e("skdjfsdfdf","device token updated successfully");

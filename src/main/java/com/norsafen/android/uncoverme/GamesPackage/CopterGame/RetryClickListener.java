@@ -4,11 +4,11 @@ import android.view.View;
 
 class RetryClickListener implements android.view.View.OnClickListener
 {
-    final android.support.v7.app.l dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
     final CopterGameActivity activity;
 
-    RetryClickListener(CopterGameActivity copterGameActivity, android.support.v7.app.l dialog1)
+    RetryClickListener(CopterGameActivity copterGameActivity, android.support.v7.app.AlertDialog dialog1)
     {
         activity = copterGameActivity;
         dialog = dialog1;

@@ -69,7 +69,7 @@ public class IdiomGameView extends View {
         long timeInPeriod = time % period;
         float normalizedTime = ((float) timeInPeriod) / period;
         float angle = normalizedTime * 360;
-        canvas.rotate(angle, screenWidth / 2, screenWidth / 2);
+        canvas.rotate(angle, screenWidth / 2, screenHeight / 2);
 
         for (int i = 0; i < words.size(); i++) {
             // Touched words are skipped entirely, so they are neither resized nor drawn.

@@ -2,13 +2,13 @@ package com.norsafen.android.uncoverme.GamesPackage.IdiomsAndProverbs;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.norsafen.android.uncoverme.R;
 
 import java.util.Timer;
 
-public class IdiomPhrasesActivity extends m {
+public class IdiomPhrasesActivity extends AppCompatActivity {
 
     Handler handler = new Handler();
     IdiomGameView gameView;

@@ -16,7 +16,7 @@ class DartMusicErrorListener implements MediaPlayer.OnErrorListener
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        onError(DartMusicService.player, what,extra);
+        service.onError(DartMusicService.player, what,extra);
         return true;
     }
 }

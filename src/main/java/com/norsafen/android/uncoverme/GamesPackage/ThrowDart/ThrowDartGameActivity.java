@@ -33,7 +33,7 @@ import java.util.Timer;
 /**
  * Tilt-controlled dart game whose targets come from recently active users and their avatars.
  */
-public class ThrowDartGameActivity extends android.support.v7.app.m implements SensorEventListener {
+public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActivity implements SensorEventListener {
 
     static int screenWidth;
     static int screenHeight;
@@ -54,7 +54,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.m implements S
     private FirebaseFirestore firestore;
     private SessionManager cacheHelper;
     private
-    android.support.v7.app.l dialog;
+    android.support.v7.app.AlertDialog dialog;
     private boolean firstRun = true;
     boolean bound = false;
     private ServiceConnection musicConnection = new MusicServiceConnection(this);
@@ -158,7 +158,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.m implements S
         // gameView exists only after setupGame, so pause and resume are skipped while firstRun is
         // true.
         if (!firstRun) {
-            gameView.pause();
+            gameView.onPause();
             running = false;
             if (musicActive) {
                 // Works through the static player shared by every DartMusicService instance.
@@ -172,7 +172,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.m implements S
     protected void onResume() {
         super.onResume();
         if (!firstRun) {
-            gameView.resume();
+            gameView.onResume();
             running = true;
             Intent intent = new Intent();
             intent.setClass(this, DartMusicService.class);

@@ -120,7 +120,7 @@ public class ThrowDartView extends View {
             }
         }
 
-        // Starts ViewRefreshTask after refreshDelay and repeats it every refreshPeriod, both 2000
+        // Starts UserSpawnTask after refreshDelay and repeats it every refreshPeriod, both 2000
         // ms.
         scheduleRefresh();
 
@@ -299,7 +299,7 @@ public class ThrowDartView extends View {
     }
 
     private void scheduleRefresh() {
-        refreshTimer.schedule(new ViewRefreshTask(this), refreshDelay, refreshPeriod);
+        refreshTimer.schedule(new UserSpawnTask(this), refreshDelay, refreshPeriod);
     }
 
     private void drawScene(Canvas canvas)
@@ -339,6 +339,10 @@ public class ThrowDartView extends View {
         if(aimX<viewWidth- throwerBitmap.getWidth()/2){
             aimX = (int)(aimX+(Math.abs(amount))*3.5);
         }
+    }
+
+    // Held level: the aim keeps no velocity, so there is nothing to stop.
+    public void stopMoving() {
     }
 
 }

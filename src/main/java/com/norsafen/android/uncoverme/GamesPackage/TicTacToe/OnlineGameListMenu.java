@@ -1,11 +1,11 @@
 package com.norsafen.android.uncoverme.GamesPackage.TicTacToe;
 
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import com.norsafen.android.uncoverme.R;
 
-public final class OnlineGameListMenu extends m {
+public final class OnlineGameListMenu extends AppCompatActivity {
 
     /**
      * Only inflates the list layout; this activity keeps no state of its own.

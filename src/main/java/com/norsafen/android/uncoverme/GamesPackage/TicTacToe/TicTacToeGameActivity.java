@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v7.app.l;
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import app.core.ActivityNavigator;
 import app.core.SessionManager;
 import app.core.ToastHelper;
 
-import b.b.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -45,7 +45,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Plays one online match against otherUserId over a Firebase Realtime Database node. The accepter
  * sits in the second slot and plays cross; the challenger sits in the first slot and plays circle.
  */
-public class TicTacToeGameActivity extends m {
+public class TicTacToeGameActivity extends AppCompatActivity {
 
     /**
      * Cells 0..8 map to views block_1..block_9. Each view's id is overwritten with the cell state
@@ -100,7 +100,7 @@ public class TicTacToeGameActivity extends m {
     private String secondUserLabel = "Second user";
     private AdView bannerAd;
     private boolean isAccepter = false;
-    l myAlertDialog;
+    AlertDialog myAlertDialog;
 
     private void loadInterstitialAd() {
         interstitialAd.setAdListener(new TicTacToeAdListener(this));
@@ -358,7 +358,7 @@ public class TicTacToeGameActivity extends m {
     /**
      * Keeps the listener in a field because onDestroy needs the same instance to detach it.
      */
-    private void listenToGame() {
+    void listenToGame() {
         gameEventListener = new TicTacToeMoveListener(this);
         gamesRef.addValueEventListener(gameEventListener);
     }
@@ -383,7 +383,7 @@ public class TicTacToeGameActivity extends m {
      * Publishes a move. next_move and is_start go in one updateChildren call so the listener
      * receives them together.
      */
-    private void sendMove(int position) {
+    void sendMove(int position) {
         Log.e("ksdfsfsj", "makeMoveUpdateBoard position is " + position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("next_move", position);
@@ -396,7 +396,7 @@ public class TicTacToeGameActivity extends m {
      * current mark is drawn and its state stored in the view id, the cell is locked, and a win or
      * a ninth move ends the round.
      */
-    private void switchTurn(int position) {
+    void switchTurn(int position) {
         Log.e("ksdfsfsj", "switchTurn position is " + position);
         if (position != -1) {
             isMyTurn = !isMyTurn;
@@ -493,22 +493,22 @@ public class TicTacToeGameActivity extends m {
         StorageReference userImageRef = FirebaseStorage.getInstance().getReference().child("User_profile_images");
 
         if (isFemale) {
-            b.b.a.d_2 request = i_2.a(this).a(new FirebaseImageLoader()).a(userImageRef.child(photoName));
-            request.b_5(R.drawable.women_img);
-            request.a_8(R.drawable.women_img);
-            request.c_5();
-            request.a_10(true);
-            request.a_9(b.b.a.d.b.b_2.NONE);
-            request.a(imageView);
+            com.bumptech.glide.DrawableRequestBuilder request = Glide.with(this).using(new FirebaseImageLoader()).load(userImageRef.child(photoName));
+            request.placeholder(R.drawable.women_img);
+            request.error(R.drawable.women_img);
+            request.dontAnimate();
+            request.skipMemoryCache(true);
+            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            request.into(imageView);
 
         } else {
-            b.b.a.d_2 request = i_2.a(this).a(new FirebaseImageLoader()).a(userImageRef.child(photoName));
-            request.b_5(R.drawable.ic_male_white);
-            request.a_8(R.drawable.ic_male_white);
-            request.c_5();
-            request.a_10(true);
-            request.a_9(b.b.a.d.b.b_2.NONE);
-            request.a(imageView);
+            com.bumptech.glide.DrawableRequestBuilder request = Glide.with(this).using(new FirebaseImageLoader()).load(userImageRef.child(photoName));
+            request.placeholder(R.drawable.ic_male_white);
+            request.error(R.drawable.ic_male_white);
+            request.dontAnimate();
+            request.skipMemoryCache(true);
+            request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            request.into(imageView);
         }
     }
     /**
@@ -516,12 +516,12 @@ public class TicTacToeGameActivity extends m {
      */
     private void showExitDialog(final Activity activity) {
 
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.game_exit_dialog, null);
         final RelativeLayout exitLayout = (RelativeLayout) dialogView.findViewById(R.id.exit_game);
-        builder.b(dialogView);
-        myAlertDialog = builder.a();
+        builder.setView(dialogView);
+        myAlertDialog = builder.create();
         exitLayout.setOnClickListener(new TicTacToeActivityClickListener(this , activity));
         myAlertDialog.show();
     }
@@ -532,7 +532,7 @@ public class TicTacToeGameActivity extends m {
      * other user otherwise.
      */
     private void showResultDialog(final Activity activity, boolean isDraw, String letter) {
-        l.a_2 builder = new l.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.game_result_dialog, null);
         final LinearLayout contentLayout = (LinearLayout) dialogView.findViewById(R.id.content_layout);
@@ -625,28 +625,28 @@ public class TicTacToeGameActivity extends m {
         resultText.setTypeface(typeface);
         if (isDraw) {
             resultText.setText("DRAW!!");
-            nl.dionsegijn.konfetti.c_2 cannon = konfettiView.a();
-            cannon.a(new int[]{-370392966, -10044566, -12939});
-            cannon.a(0.0, 359.0);
-            cannon.a(1f, 5f);
-            cannon.a(true);
-            cannon.a(1000L);
-            cannon.a(new nl.dionsegijn.konfetti.c.b_2[] {nl.dionsegijn.konfetti.c.b_2.RECT, nl.dionsegijn.konfetti.c.b_2.CIRCLE});
-            cannon.a(new nl.dionsegijn.konfetti.c.c_2[] {new nl.dionsegijn.konfetti.c.c_2(12, 20f)});
-            cannon.a(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
-            cannon.a(10, 5000L);
+            nl.dionsegijn.konfetti.ParticleSystem cannon = konfettiView.build();
+            cannon.addColors(new int[]{-370392966, -10044566, -12939});
+            cannon.setDirection(0.0, 359.0);
+            cannon.setSpeed(1f, 5f);
+            cannon.setFadeOutEnabled(true);
+            cannon.setTimeToLive(1000L);
+            cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
+            cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.streamFor(10, 5000L);
         } else {
             resultText.setText("WON");
-            nl.dionsegijn.konfetti.c_2 cannon = konfettiView.a();
-            cannon.a(new int[]{-370392966, -10044566, -12939});
-            cannon.a(0.0, 359.0);
-            cannon.a(1f, 5f);
-            cannon.a(true);
-            cannon.a(1500L);
-            cannon.a(new nl.dionsegijn.konfetti.c.b_2[] {nl.dionsegijn.konfetti.c.b_2.RECT, nl.dionsegijn.konfetti.c.b_2.CIRCLE});
-            cannon.a(new nl.dionsegijn.konfetti.c.c_2[] {new nl.dionsegijn.konfetti.c.c_2(12, 20f)});
-            cannon.a(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
-            cannon.a(300, 5000L);
+            nl.dionsegijn.konfetti.ParticleSystem cannon = konfettiView.build();
+            cannon.addColors(new int[]{-370392966, -10044566, -12939});
+            cannon.setDirection(0.0, 359.0);
+            cannon.setSpeed(1f, 5f);
+            cannon.setFadeOutEnabled(true);
+            cannon.setTimeToLive(1500L);
+            cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
+            cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.streamFor(300, 5000L);
         }
 
         // Scores change only on a win: cross adds to the second slot and circle to the first. A
@@ -660,9 +660,9 @@ public class TicTacToeGameActivity extends m {
         }
         firstScore.setText("Score : " + firstUserScore);
         secondScore.setText("Score : " + secondUserScore);
-        builder.b(dialogView);
+        builder.setView(dialogView);
         // Replaces any earlier dialog reference, so resetBoard dismisses only this one.
-        myAlertDialog = builder.a();
+        myAlertDialog = builder.create();
         Log.e("dksjfskfs" , "this is width " + contentLayout.getWidth());
         playAgainBtn.setOnClickListener(new PlayAgainClickListener(this));
         myAlertDialog.show();

@@ -41,7 +41,7 @@ class TicTacToeMoveListener implements ValueEventListener {
                 }
             } else {
                 // If the node exists but has no "is_start" yet, listenToGame is called again.
-                activity.listenToGame(activity);
+                activity.listenToGame();
             }
         }
     }

@@ -1,0 +1,71 @@
+package app.core;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+/**
+ * Circular reveal and hide of a view (API 21+). A shown view becomes VISIBLE at the start, a
+ * hidden one GONE at the end. The Activity forms centre on the view once it is laid out, and
+ * below API 21 only change the visibility.
+ */
+public final class CircularRevealAnimator {
+
+    public static void reveal(View view, int cx, int cy, int durationMs, float startRadius, float endRadius) {
+        view.setVisibility(View.VISIBLE);
+        Animator anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
+        anim.setDuration(durationMs);
+        anim.start();
+    }
+
+    public static void hide(View view, int cx, int cy, int durationMs, float startRadius, float endRadius) {
+        Animator anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
+        anim.setDuration(durationMs);
+        anim.addListener(new GoneAtEndListener(view));
+        anim.start();
+    }
+
+    public static void reveal(Activity activity, View view) {
+        view.setVisibility(View.VISIBLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) view.post(new CentredReveal(view, true));
+    }
+
+    public static void hideViewReveal(Activity activity, View view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) view.post(new CentredReveal(view, false));
+        else view.setVisibility(View.GONE);
+    }
+
+    static class GoneAtEndListener extends AnimatorListenerAdapter {
+        final View view;
+
+        GoneAtEndListener(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    static class CentredReveal implements Runnable {
+        final View view;
+        final boolean show;
+
+        CentredReveal(View view, boolean show) {
+            this.view = view;
+            this.show = show;
+        }
+
+        @Override
+        public void run() {
+            int cx = view.getWidth() / 2, cy = view.getHeight() / 2;
+            float radius = (float) Math.hypot(cx, cy);
+            if (show) reveal(view, cx, cy, 500, 0f, radius);
+            else hide(view, cx, cy, 500, radius, 0f);
+        }
+    }
+}

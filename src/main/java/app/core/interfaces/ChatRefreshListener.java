@@ -1,0 +1,7 @@
+package app.core.interfaces;
+
+/**
+ * Marks the screen that shows the chat list (MainActivity).
+ */
+public interface ChatRefreshListener {
+}

@@ -1,0 +1,7 @@
+package app.core.listener;
+
+/**
+ * Marks the chat screen (MessageTextActivity).
+ */
+public interface ChatUpdateListener {
+}

@@ -1,0 +1,72 @@
+package com.norsafen.android.uncoverme.GamesPackage.CopterGame;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.Button;
+
+import com.norsafen.android.uncoverme.R;
+
+/**
+ * Hold the screen to climb, let go to fall, keep clear of the pillars. A crash shows the score
+ * with a retry button; cancelling that dialog leaves the game.
+ */
+public class CopterGameActivity extends AppCompatActivity implements DialogInterface.OnCancelListener {
+    CopterGameEngine engine;
+    boolean retryRequested;
+    int retryCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GameRunFlags.obstacleImageIds.put(1, R.drawable.copter_obstacle_top);
+        GameRunFlags.obstacleImageIds.put(2, R.drawable.copter_obstacle_bottom);
+        engine = new CopterGameEngine(this);
+        setContentView(engine);
+        restartGame();
+    }
+
+    void restartGame() {
+        CopterGameEngine.score = 0;
+        CopterGameEngine.speed = 5;
+        engine.obstacles.clear();
+        engine.timerBase = 2;
+        engine.timerRemaining = 2000;
+        engine.cooldown = 0;
+        engine.copterY = engine.getHeight() / 2;
+        GameRunFlags.isRunning = true;
+    }
+
+    void showGameOver() {
+        Button retry = new Button(this);
+        retry.setText("Retry");
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Game over")
+                .setMessage("Score : " + CopterGameEngine.score).setView(retry).setOnCancelListener(this).create();
+        retry.setOnClickListener(new RetryClickListener(this, dialog));
+        dialog.show();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        GameRunFlags.running = true;
+    }
+
+    @Override
+    protected void onPause() {
+        GameRunFlags.running = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        engine.stop();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics (not served here): a kit that reports nothing.
+package com.crashlytics.android;
+
+import io.fabric.sdk.android.Kit;
+
+public class Crashlytics extends Kit {}

@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network's AdError (not served here).
+package com.facebook.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) { this.code = code; this.message = message; }
+
+    public int getErrorCode() { return code; }
+
+    public String getErrorMessage() { return message; }
+}

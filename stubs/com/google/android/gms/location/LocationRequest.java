@@ -1,0 +1,16 @@
+// Stand-in for Play services' LocationRequest (play-services-location, not served here).
+package com.google.android.gms.location;
+
+public class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    int priority = 102;
+    long interval, fastestInterval;
+
+    public static LocationRequest create() { return new LocationRequest(); }
+
+    public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
+
+    public LocationRequest setInterval(long millis) { interval = millis; return this; }
+
+    public LocationRequest setFastestInterval(long millis) { fastestInterval = millis; return this; }
+}

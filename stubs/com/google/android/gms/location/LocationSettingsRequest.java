@@ -1,0 +1,23 @@
+// Stand-in for Play services' LocationSettingsRequest (play-services-location, not served here).
+package com.google.android.gms.location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationSettingsRequest {
+    final List<LocationRequest> requests;
+    final boolean alwaysShow;
+
+    LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) { this.requests = requests; this.alwaysShow = alwaysShow; }
+
+    public static class Builder {
+        private final List<LocationRequest> requests = new ArrayList<>();
+        private boolean alwaysShow;
+
+        public Builder addLocationRequest(LocationRequest request) { requests.add(request); return this; }
+
+        public Builder setAlwaysShow(boolean show) { alwaysShow = show; return this; }
+
+        public LocationSettingsRequest build() { return new LocationSettingsRequest(new ArrayList<>(requests), alwaysShow); }
+    }
+}

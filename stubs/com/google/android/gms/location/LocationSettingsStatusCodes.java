@@ -1,0 +1,10 @@
+// Stand-in for Play services' LocationSettingsStatusCodes (play-services-location, not served here).
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes extends CommonStatusCodes {
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+
+    private LocationSettingsStatusCodes() {}
+}

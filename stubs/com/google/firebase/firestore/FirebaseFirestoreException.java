@@ -1,0 +1,6 @@
+// Stand-in for Firebase Firestore's exception (not served here).
+package com.google.firebase.firestore;
+
+public class FirebaseFirestoreException extends Exception {
+    public FirebaseFirestoreException(String message) { super(message); }
+}
