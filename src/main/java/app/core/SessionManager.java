@@ -172,6 +172,8 @@ public class SessionManager {
         return pref.getBoolean(KEY_IS_USER_PLAYING_GAME, false);
     }
 
+    public void setUserPlayingGame(boolean val) { editor.putBoolean(KEY_IS_USER_PLAYING_GAME, val); editor.commit(); }
+
     public long getLevelSetUpDialog() {
         // Returns -1 when the value was never stored.
         return pref.getLong(KEY_LEVEL_SET_UP_DIALOG, -1);

@@ -5,14 +5,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseStandIn;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
+import java.util.Random;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private static final Map<String, String[]> ACCOUNTS = new HashMap<>();
     private static FirebaseUser current;
+    private static Random ids = new Random(1);
 
-    static { FirebaseStandIn.onReset(() -> { ACCOUNTS.clear(); current = null; }); }
+    static { FirebaseStandIn.onReset(() -> { ACCOUNTS.clear(); current = null; ids = new Random(1); }); }
 
     public static FirebaseAuth getInstance() { return INSTANCE; }
 
@@ -22,9 +23,10 @@ public class FirebaseAuth {
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (ACCOUNTS.containsKey(email)) return FirebaseStandIn.failure(new Exception("The email address is already in use by another account."));
-        String uid = UUID.randomUUID().toString().replace("-", "").substring(0, 28);
-        ACCOUNTS.put(email, new String[]{password, uid});
-        return signIn(uid);
+        StringBuilder uid = new StringBuilder(); // 28 letters and digits, as Firebase's
+        while (uid.length() < 28) uid.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(ids.nextInt(62)));
+        ACCOUNTS.put(email, new String[]{password, uid.toString()});
+        return signIn(uid.toString());
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {

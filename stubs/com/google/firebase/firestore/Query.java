@@ -16,7 +16,7 @@ public class Query {
     final String path;
     private final List<Object[]> wheres = new ArrayList<>(), orders = new ArrayList<>();
     private long limit = -1;
-    private DocumentSnapshot after;
+    private DocumentSnapshot after, before;
 
     Query(String path) { this.path = path; }
 
@@ -26,6 +26,7 @@ public class Query {
         q.orders.addAll(orders);
         q.limit = limit;
         q.after = after;
+        q.before = before;
         change.accept(q);
         return q;
     }
@@ -40,6 +41,8 @@ public class Query {
     public Query limit(long limit) { return with(q -> q.limit = limit); }
 
     public Query startAfter(DocumentSnapshot snapshot) { return with(q -> q.after = snapshot); }
+
+    public Query endBefore(DocumentSnapshot snapshot) { return with(q -> q.before = snapshot); }
 
     public Task<QuerySnapshot> get() {
         List<QueryDocumentSnapshot> docs = run();
@@ -69,6 +72,7 @@ public class Query {
         }
         out.sort(this::compare);
         if (after != null) out.removeIf(s -> compare(s, after) <= 0);
+        if (before != null) out.removeIf(s -> compare(s, before) >= 0);
         return limit >= 0 && out.size() > limit ? new ArrayList<>(out.subList(0, (int) limit)) : out;
     }
 

@@ -25,10 +25,7 @@ import app.core.SessionManager;
 import app.core.ToastHelper;
 import app.core.adapter.PurchaseCurrencyAdapter;
 
-/**
- * Shop tab: currency packs for money. A pack is paid through PaymentActivity (request code 1001,
- * started on the activity so PurchaseScreen routes the result here) and credited only when paid.
- */
+// Shop tab: currency packs for money, paid through PaymentActivity (1001, routed by PurchaseScreen); credited only when paid.
 public class CurrencyFragment extends Fragment {
     private PurchaseCurrencyModel pendingPack;
 
@@ -47,7 +44,6 @@ public class CurrencyFragment extends Fragment {
     private static PurchaseCurrencyModel pack(int img, String heading, String sku, int type, String points, String price) {
         PurchaseCurrencyModel model = new PurchaseCurrencyModel(img, heading, "Get " + heading, sku, type, points);
         model.setPrice(price);
-        model.setBuyBtnText(price);
         return model;
     }
 

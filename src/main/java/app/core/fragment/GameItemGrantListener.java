@@ -11,9 +11,7 @@ import java.util.HashMap;
 import app.core.SessionManager;
 import app.core.ToastHelper;
 
-/**
- * Writes the paid balance and the item's new count under user_owns/<uid> in one update.
- */
+// Writes the paid balance and the item's new count under user_owns/<uid> in one update.
 class GameItemGrantListener implements ValueEventListener {
     final GameItemsFragment fragment;
     final GameItemPurchaseModel model;

@@ -19,18 +19,15 @@ import app.core.SessionManager;
 import app.core.ToastHelper;
 import app.core.adapter.GameItemPurchaseAdapter;
 
-/**
- * Shop tab: game items bought with in-app currency (1 = coins, 2 = diamonds, else rubies). A
- * bought item adds rewardPoints to user_owns/<uid>/game_items/<itemId>.
- */
+// Shop tab: game items for in-app currency; a bought item adds rewardPoints to user_owns/<uid>/game_items/<itemId>.
 public class GameItemsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List<GameItemPurchaseModel> items = new ArrayList<>();
-        items.add(new GameItemPurchaseModel("dart_pack", R.drawable.dart, "Dart pack", "5 extra darts in Throw Dart", 1, 500, 1, false, false, 5));
-        items.add(new GameItemPurchaseModel("rematch_tokens", R.drawable.ic_tic_tac_toe, "Rematch tokens", "3 rematches in Tic Tac Toe", 2, 10, 1, false, false, 3));
-        items.add(new GameItemPurchaseModel("hint_pack", R.drawable.filled_star, "Hint pack", "2 extra hints", 3, 1, 1, false, false, 2));
+        items.add(new GameItemPurchaseModel("dart_pack", R.drawable.dart, "Dart pack", "5 darts", 1, 500, 1, false, false, 5));
+        items.add(new GameItemPurchaseModel("rematch_tokens", R.drawable.ic_tic_tac_toe, "Rematch tokens", "3 tokens", 2, 10, 1, false, false, 3));
+        items.add(new GameItemPurchaseModel("hint_pack", R.drawable.filled_star, "Hint pack", "2 hints", 3, 1, 1, false, false, 2));
         RecyclerView list = new RecyclerView(getActivity());
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(new GameItemPurchaseAdapter(items, getActivity(), this, CurrencyFragment.spin()));

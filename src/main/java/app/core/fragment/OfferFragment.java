@@ -18,10 +18,7 @@ import java.util.List;
 
 import app.core.adapter.NewOffersAdapter;
 
-/**
- * Shop tab: offers and gifts for money (request code 1003). An offer grants rewardPoints of its
- * currency, only when paid.
- */
+// Shop tab: offers and gifts for money (request code 1003); credited only when paid.
 public class OfferFragment extends Fragment {
     private NewOffersItems pendingOffer;
 

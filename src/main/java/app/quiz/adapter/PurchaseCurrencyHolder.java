@@ -35,21 +35,26 @@ public class PurchaseCurrencyHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(PurchaseCurrencyHolder holder, Activity activity, PurchaseCurrencyModel model, int position, android.support.v4.app.Fragment fragment, RotateAnimation rotateAnimation) {
-        holder.setIsRecyclable(false);
+        show(model.getImgId(), model.getHeading(), model.getRewardText(), model.getPrice(), model.getRewardType(), rotateAnimation,
+                new PurchaseCurrencyClickListener(this, fragment, model, position));
+    }
+
+    // Fills the row; currency 1 shows coins, 2 diamonds, any other the ruby icon.
+    void show(int imageId, String heading, String reward, String price, int currency, RotateAnimation rotateAnimation, View.OnClickListener onClick) {
+        setIsRecyclable(false);
         sunRaysImage.startAnimation(rotateAnimation);
-        holder.itemImage.setImageResource(model.getImgId());
-        holder.headingText.setText(model.getHeading());
-        holder.rewardText.setText(model.getRewardText());
-        holder.priceText.setText(model.getBuyBtnText() != null ? model.getBuyBtnText() : model.getPrice());
-        // Reward type 1 shows coins and 2 diamonds; every other value shows the ruby icon.
-        if (model.getRewardType() == 1) {
+        itemImage.setImageResource(imageId);
+        headingText.setText(heading);
+        rewardText.setText(reward);
+        priceText.setText(price);
+        if (currency == 1) {
             currencyImage.setImageResource(R.drawable.ic_coins_color);
-        } else if (model.getRewardType() == 2) {
+        } else if (currency == 2) {
             currencyImage.setImageResource(R.drawable.ic_diamond_colored);
         } else {
             currencyImage.setImageResource(R.drawable.ic_ruby_colored);
         }
         progressBar.setVisibility(View.GONE);
-        holder.itemView.setOnClickListener(new PurchaseCurrencyClickListener(this, fragment, model, position));
+        itemView.setOnClickListener(onClick);
     }
 }

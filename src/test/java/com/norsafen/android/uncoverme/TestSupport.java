@@ -28,6 +28,7 @@ public final class TestSupport {
     public static String signIn(String name, String gender) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         String email = name.toLowerCase() + "@test.local";
+        auth.signOut(); // a failed sign-in keeps whoever was signed in
         auth.signInWithEmailAndPassword(email, "pw");
         idle();
         if (auth.getCurrentUser() == null) { auth.createUserWithEmailAndPassword(email, "pw"); idle(); }

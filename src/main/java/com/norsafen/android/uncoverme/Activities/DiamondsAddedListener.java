@@ -12,13 +12,12 @@ class DiamondsAddedListener implements OnCompleteListener<Void> {
     }
 
     /**
-     * On success, rewardAmount is added to the session total, then reset to -1 before chat
-     * starts. A failed task changes nothing.
+     * On success, rewardAmount is reset to -1 before chat starts (UserBalanceListener has already
+     * stored the new total in the session). A failed task changes nothing.
      */
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             ToastHelper.showToast(strangers, "Diamonds added into your vault.", false);
-            strangers.currentUser.setUserObtainDiamond(strangers.rewardAmount + strangers.currentUser.getUserObtainDiamond());
             strangers.rewardAmount = -1;
             strangers.onStartChatClicked();
         }

@@ -247,9 +247,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             registerReceiver(connectivityReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        }
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             registerReceiver(connectivityReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -507,7 +505,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             this.setupMenuClicks();
             // The first load takes the 30 most recent conversations by last_message_timestamp. A
             // swipe refresh takes 20.
-            chatQuery = FirestoreHelper.getUserCommunicationCollection(this, session.getUid2()).orderBy("last_message_timestamp", Query.Direction.DESCENDING).limit(30);
+            com.google.firebase.firestore.CollectionReference chats = FirestoreHelper.getUserCommunicationCollection(this, session.getUid2());
+            // null: not logged in, and ensureLoggedIn has already opened the login screen.
+            if (chats == null) { finish(); return; }
+            chatQuery = chats.orderBy("last_message_timestamp", Query.Direction.DESCENDING).limit(30);
             loading = true;
             //This would populate every single user that logged in user has a communication history with.
             observeChats(chatQuery);

@@ -1304,7 +1304,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         }
     }
 
-    private void listenForMessages(Query messageQuery) {
+    void listenForMessages(Query messageQuery) {
         messageQuery.addSnapshotListener(new MessageQueryListener(this));
     }
 
@@ -1402,7 +1402,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void fetchMessages(Query queryOfMessages) {
-        listenForMessages(queryOfMessages);
+        // a cleared chat shows only what came after it (message_extra_info.fetch_document_after)
+        CollectionReference chat = firestore.collection("messages").document(userSession.getUid2()).collection("Communication_" + otherUserId);
+        chat.document("message_extra_info").get().addOnCompleteListener(new ClearedChatListener(this, chat, queryOfMessages));
     }
 
     private void configureAndFetchMessages(Query queryOfMessages) {

@@ -420,7 +420,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
                 }
                 showSolvedQuestions();
                 questionListAdapter.refreshItems();
-            } else {
+            } else if (questionList.isEmpty()) { // once: later calls (after the result) keep the answered list
                 JSONArray mainArray = new JSONArray(questArrayJson);
                 Log.e("flsdfjlsfsf","in user solve question activity quest array"+ mainArray);
                 JSONObject innerObject = new JSONObject();
@@ -803,9 +803,9 @@ canSelectOption = true;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A paid hint purchase (PaymentActivity) gives a level's two hints again.
+        // A paid hint purchase (PaymentActivity) resets the hints to one, as CounterResetCompleteListener does.
         if (requestCode == 1002 && resultCode == RESULT_OK) {
-            hintCount += 2;
+            hintCount = 1;
             hintCountText.setText("" + hintCount);
         }
     }

@@ -1,6 +1,5 @@
 package com.norsafen.android.uncoverme.GamesPackage.CopterGame;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -10,9 +9,9 @@ import com.norsafen.android.uncoverme.R;
 
 /**
  * Hold the screen to climb, let go to fall, keep clear of the pillars. A crash shows the score
- * with a retry button; cancelling that dialog leaves the game.
+ * with a retry button.
  */
-public class CopterGameActivity extends AppCompatActivity implements DialogInterface.OnCancelListener {
+public class CopterGameActivity extends AppCompatActivity {
     CopterGameEngine engine;
     boolean retryRequested;
     int retryCount;
@@ -35,38 +34,27 @@ public class CopterGameActivity extends AppCompatActivity implements DialogInter
         engine.timerRemaining = 2000;
         engine.cooldown = 0;
         engine.copterY = engine.getHeight() / 2;
-        GameRunFlags.isRunning = true;
+        GameRunFlags.running = true;
     }
 
     void showGameOver() {
         Button retry = new Button(this);
         retry.setText("Retry");
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Game over")
-                .setMessage("Score : " + CopterGameEngine.score).setView(retry).setOnCancelListener(this).create();
+                .setMessage("Score : " + CopterGameEngine.score).setView(retry).create();
         retry.setOnClickListener(new RetryClickListener(this, dialog));
         dialog.show();
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
-        finish();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
-        GameRunFlags.running = true;
+        engine.start();
     }
 
     @Override
     protected void onPause() {
-        GameRunFlags.running = false;
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
         engine.stop();
-        super.onDestroy();
+        super.onPause();
     }
 }

@@ -13,8 +13,8 @@ import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The copter game view. A frame loop on the UI thread runs the game's timer tasks every FRAME ms,
- * each at its own period; they check GameRunFlags themselves.
+ * The copter game view. While the screen is shown, a frame loop on the UI thread runs the game's
+ * timer tasks every FRAME ms, each at its own period; they check GameRunFlags themselves.
  */
 public class CopterGameEngine extends View implements Runnable {
     static final int FRAME = 30;
@@ -41,7 +41,6 @@ public class CopterGameEngine extends View implements Runnable {
         this.activity = activity;
         new CopterInitTask(this).run();
         paint.setTextSize(ScaleUtil.scale(18));
-        handler.postDelayed(this, FRAME);
     }
 
     @Override
@@ -59,6 +58,10 @@ public class CopterGameEngine extends View implements Runnable {
         handler.postDelayed(this, FRAME);
     }
 
+    void start() {
+        handler.postDelayed(this, FRAME);
+    }
+
     void stop() {
         handler.removeCallbacks(this);
     }
@@ -72,7 +75,7 @@ public class CopterGameEngine extends View implements Runnable {
     /** Moves the copter (up while held, else down) and the obstacles; a hit or an edge ends the round. */
     void tick() {
         int h = getHeight();
-        if (!GameRunFlags.isRunning || h == 0) return;
+        if (h == 0) return;
         scrollSpeed = ScaleUtil.scale(speed);
         timerRemaining -= FRAME;
         copterY += jumpHeld ? -ScaleUtil.scale(baseSpeed) / 2 : ScaleUtil.scale(3);
@@ -86,7 +89,7 @@ public class CopterGameEngine extends View implements Runnable {
             else if (Rect.intersects(o.bounds, copter)) crashed = true;
         }
         if (crashed) {
-            GameRunFlags.isRunning = false;
+            GameRunFlags.running = false;
             activity.showGameOver();
         }
     }

@@ -11,7 +11,7 @@ class CopterScoreTask extends TimerTask {
 
     @Override
     public void run() {
-        if (GameRunFlags.isRunning) {
+        if (GameRunFlags.running) {
             // Score grows faster at higher speed. At speed 5, each tick adds 5 / 2 + 1 = 3.
             CopterGameEngine.score += (CopterGameEngine.speed / 2) + 1;
         }

@@ -13,7 +13,7 @@ class CopterSpeedUpTask extends TimerTask {
 
     @Override
     public void run() {
-        if (GameRunFlags.isRunning) {
+        if (GameRunFlags.running) {
             Log.e("sdjfskfsfsf", "increasing the game speed " + CopterGameEngine.speed);
             // Below 10, every tick adds 2 to speed and doubles timerBase. After that, speed rises
             // by 1 only when cooldown reaches 0, and cooldown is then set to speed / 2. For

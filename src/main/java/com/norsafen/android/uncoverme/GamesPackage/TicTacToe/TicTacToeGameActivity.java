@@ -233,6 +233,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         bannerAd.loadAd();
         gamesRef = FirebaseDatabase.getInstance().getReference();
         currentUser = new SessionManager(this);
+        currentUser.setUserPlayingGame(true);
         firestore = FirebaseFirestore.getInstance();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_ads_between_question));
         mediaPlayer = MediaPlayer.create(this, R.raw.tic_tac_toe_bacground);
@@ -292,6 +293,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         // finished activity.
         gamesRef.removeValue();
         gamesRef.removeEventListener(gameEventListener);
+        currentUser.setUserPlayingGame(false);
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -358,7 +360,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
     /**
      * Keeps the listener in a field because onDestroy needs the same instance to detach it.
      */
-    void listenToGame() {
+    private void listenToGame() {
         gameEventListener = new TicTacToeMoveListener(this);
         gamesRef.addValueEventListener(gameEventListener);
     }
@@ -514,7 +516,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
     /**
      * Stores the dialog in myAlertDialog so resetBoard can dismiss it.
      */
-    private void showExitDialog(final Activity activity) {
+    void showExitDialog(final Activity activity) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();

@@ -40,8 +40,8 @@ class TicTacToeMoveListener implements ValueEventListener {
                     }
                 }
             } else {
-                // If the node exists but has no "is_start" yet, listenToGame is called again.
-                activity.listenToGame();
+                // The node lost "is_start": the other player left, so offer the exit dialog.
+                activity.showExitDialog(activity);
             }
         }
     }

@@ -1,0 +1,127 @@
+package com.norsafen.android.uncoverme;
+
+import static com.norsafen.android.uncoverme.StartTest.app;
+import static com.norsafen.android.uncoverme.StartTest.assertClearsTask;
+import static com.norsafen.android.uncoverme.StartTest.started;
+import static com.norsafen.android.uncoverme.StartTest.user;
+import static com.norsafen.android.uncoverme.TestSupport.idle;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.widget.TextView;
+import app.core.SessionManager;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.RemoteMessage;
+import com.norsafen.android.uncoverme.Activities.BlockUserScreen;
+import com.norsafen.android.uncoverme.Activities.MainActivity;
+import com.norsafen.android.uncoverme.Activities.WarningPageActivity;
+import com.norsafen.android.uncoverme.NetworkConnectivity.NetworkStateMonitor;
+import com.norsafen.android.uncoverme.Notification.FirebaseNotificationService;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16, 17, 62, 63: block screen, warning push, token refresh, connectivity monitor. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    @Before public void setUp() { TestSupport.reset(); }
+
+    static void setBlocked(String uid, boolean blocked) {
+        FirebaseDatabase.getInstance().getReference().child("block_users").child(uid).setValue(Collections.singletonMap("is_blocked", blocked));
+        idle();
+    }
+
+    static void assertMail(Activity a, String subject, String... inText) {
+        a.findViewById(R.id.support).performClick();
+        Intent mail = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto:support@mail.example", mail.getDataString());
+        assertEquals(subject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        for (String s : inText) assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(s));
+    }
+
+    @Test public void blockedUserWaitsOnTheBlockScreenAndCanAppeal() {
+        String uid = TestSupport.signIn("Rita", "Female");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        setBlocked(uid, true);
+        Intent block = started(BlockUserScreen.class);
+        assertClearsTask(block);
+        SessionManager s = new SessionManager(app());
+        assertTrue(s.isBlockUserStatus());
+
+        BlockUserScreen screen = Robolectric.buildActivity(BlockUserScreen.class, block).setup().get();
+        idle();
+        assertNull(started(MainActivity.class));
+        assertMail(screen, "Review my blocked account", "Rita\n" + uid);
+
+        setBlocked(uid, false);
+        assertClearsTask(started(MainActivity.class));
+        assertFalse(s.isBlockUserStatus());
+    }
+
+    @Test public void warningPushOpensTheWarningPage() {
+        String uid = TestSupport.signIn("Ravi", "Male");
+        Bundle push = new Bundle();
+        push.putString("notification_type", "block_warning");
+        push.putString("title", "Warning");
+        push.putString("body", "Stop sending spam.");
+        Robolectric.setupService(FirebaseNotificationService.class).onMessageReceived(new RemoteMessage(push));
+        Notification n = shadowOf((NotificationManager) app().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("Warning", shadowOf(n).getContentTitle().toString());
+
+        WarningPageActivity page = Robolectric.buildActivity(WarningPageActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+        assertEquals("Stop sending spam.", ((TextView) page.findViewById(R.id.message)).getText().toString());
+        assertMail(page, "Review my account", "Ravi\n" + uid);
+        page.onBackPressed();
+        assertClearsTask(started(MainActivity.class));
+    }
+
+    @Test public void refreshedTokenIsWrittenToTheProfile() {
+        String uid = TestSupport.signIn("Ravi", "Male");
+        Intent refresh = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-2");
+        Robolectric.buildService(FirebaseNotificationService.class, refresh).create().startCommand(0, 1);
+        idle();
+        assertEquals("tok-2", user(uid).get("User_device_token"));
+        assertEquals("Ravi", user(uid).get("User_name"));
+    }
+
+    @Test public void connectivityMonitorWarnsOfflineAndWatchesTheBlockOnceTheProbeAnswers() throws Exception {
+        String uid = TestSupport.signIn("Nia", "Female");
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+
+        HttpServer probe = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        probe.start();
+        String given = NetworkStateMonitor.probeUrl;
+        NetworkStateMonitor.probeUrl = "http://127.0.0.1:" + probe.getAddress().getPort() + "/";
+        try {
+            setBlocked(uid, true);
+            shadowOf(cm).setActiveNetworkInfo(network);
+            app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            SessionManager s = new SessionManager(app());
+            for (int i = 0; i < 1000 && !s.isBlockUserStatus(); i++) { Thread.sleep(10); idle(); } // the probe runs on its own thread
+            assertTrue(s.isBlockUserStatus());
+        } finally {
+            NetworkStateMonitor.probeUrl = given;
+            probe.stop(0);
+        }
+    }
+}
