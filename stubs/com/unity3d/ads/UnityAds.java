@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
-    public enum UnityAdsError { NOT_INITIALIZED }
+    public enum FinishState { COMPLETED }
+    public enum UnityAdsError {}
 
     static final String DEFAULT_PLACEMENT = "video";
     private static IUnityAdsListener listener;

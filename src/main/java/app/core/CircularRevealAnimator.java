@@ -3,15 +3,10 @@ package app.core;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-/**
- * Circular reveal and hide of a view (API 21+). A shown view becomes VISIBLE at the start, a
- * hidden one GONE at the end. The Activity forms centre on the view once it is laid out, and
- * below API 21 only change the visibility.
- */
+// Circular reveal (VISIBLE at the start) and hide (GONE at the end); the Activity forms centre on the view.
 public final class CircularRevealAnimator {
 
     public static void reveal(View view, int cx, int cy, int durationMs, float startRadius, float endRadius) {
@@ -30,12 +25,11 @@ public final class CircularRevealAnimator {
 
     public static void reveal(Activity activity, View view) {
         view.setVisibility(View.VISIBLE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) view.post(new CentredReveal(view, true));
+        view.post(new CentredReveal(view, true));
     }
 
     public static void hideViewReveal(Activity activity, View view) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) view.post(new CentredReveal(view, false));
-        else view.setVisibility(View.GONE);
+        view.post(new CentredReveal(view, false));
     }
 
     static class GoneAtEndListener extends AnimatorListenerAdapter {

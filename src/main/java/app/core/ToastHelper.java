@@ -19,17 +19,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Toasts, dp to px, device network info and the bad-word filter. The toast's int is its type
- * (0 error, 1 success, 3 info); all types show the same plain toast.
- */
+// Toasts (the int is the type: 0 error, 1 success, 3 info; all show a plain toast), dp to px, network info, bad words.
 public final class ToastHelper {
 
-    /**
-     * The filter's lists, filled from bad_words.txt (a Java resource shipped with the app): one
-     * lowercase word a line; a line starting with ^ is a regex that a whole user name must not
-     * match. badWords/bannedWords and badWordModels/bannedWordModels are the same lists.
-     */
+    // From the bad_words.txt resource: a word a line; a line starting with ^ is a regex a user name must not match.
     public static List<String> badWords = new ArrayList<>();
     public static List<String> bannedWords = badWords;
     public static List<WordsModel> badWordModels = new ArrayList<>();
@@ -83,9 +76,7 @@ public final class ToastHelper {
         return dpToPx(dp);
     }
 
-    /**
-     * Hardware address of the named interface ("wlan0", "eth0") as AA:BB:..., or "".
-     */
+    // Hardware address of the named interface as AA:BB:..., or "".
     public static String getMacAddress(String interfaceName) {
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -103,9 +94,7 @@ public final class ToastHelper {
         return "";
     }
 
-    /**
-     * First non-loopback IPv4 (useIPv4) or IPv6 address of the device, or "".
-     */
+    // First non-loopback IPv4 (useIPv4) or IPv6 address, or "".
     public static String getIpAddress(boolean useIPv4) {
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -126,9 +115,6 @@ public final class ToastHelper {
         return "";
     }
 
-    /**
-     * File path of a gallery content Uri (the path itself for a file Uri).
-     */
     public static String getPathFromUri(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);

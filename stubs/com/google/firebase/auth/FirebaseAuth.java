@@ -23,10 +23,9 @@ public class FirebaseAuth {
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (ACCOUNTS.containsKey(email)) return FirebaseStandIn.failure(new Exception("The email address is already in use by another account."));
-        StringBuilder uid = new StringBuilder(); // 28 letters and digits, as Firebase's
-        while (uid.length() < 28) uid.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(ids.nextInt(62)));
-        ACCOUNTS.put(email, new String[]{password, uid.toString()});
-        return signIn(uid.toString());
+        String uid = FirebaseStandIn.id(ids, 28);
+        ACCOUNTS.put(email, new String[]{password, uid});
+        return signIn(uid);
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
@@ -39,8 +38,7 @@ public class FirebaseAuth {
     public void signOut() { current = null; }
 
     private Task<AuthResult> signIn(String uid) {
-        FirebaseUser user = new FirebaseUser(uid);
-        current = user;
-        return FirebaseStandIn.result(() -> user);
+        current = new FirebaseUser(uid);
+        return FirebaseStandIn.result(new AuthResult() {});
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (not served here): a copy of a node's value.
 package com.google.firebase.database;
 
+import com.google.firebase.FirebaseStandIn;
 import java.util.Map;
 
 public class DataSnapshot {
@@ -16,7 +17,7 @@ public class DataSnapshot {
     public DataSnapshot child(String path) {
         Object v = value;
         String k = key;
-        for (String s : FirebaseDatabase.segments(path)) {
+        for (String s : FirebaseStandIn.segments(path)) {
             v = v instanceof Map ? ((Map<?, ?>) v).get(s) : null;
             k = s;
         }

@@ -21,13 +21,13 @@ public class FirebaseDatabase {
 
     static Object read(String path) {
         Object v = root;
-        for (String s : segments(path)) v = v instanceof Map ? ((Map<?, ?>) v).get(s) : null;
+        for (String s : FirebaseStandIn.segments(path)) v = v instanceof Map ? ((Map<?, ?>) v).get(s) : null;
         return norm(v);
     }
 
     // Writes each {path, value} (null removes), then tells every listener to look again.
     static void write(Map<String, Object> values) {
-        for (Map.Entry<String, Object> e : values.entrySet()) root = put(root, segments(e.getKey()), 0, norm(e.getValue()));
+        for (Map.Entry<String, Object> e : values.entrySet()) root = put(root, FirebaseStandIn.segments(e.getKey()), 0, norm(e.getValue()));
         for (Query.Watch w : new ArrayList<>(WATCHES)) FirebaseStandIn.post(w::check);
     }
 
@@ -38,12 +38,6 @@ public class FirebaseDatabase {
         if (c == null) m.remove(segs[i]);
         else m.put(segs[i], c);
         return m.isEmpty() ? null : m;
-    }
-
-    static String[] segments(String path) {
-        List<String> out = new ArrayList<>();
-        for (String s : path.split("/")) if (!s.isEmpty()) out.add(s);
-        return out.toArray(new String[0]);
     }
 
     // Copies a value as the database keeps it: whole numbers as Long, ServerValue.TIMESTAMP as the time now, no empty nodes.

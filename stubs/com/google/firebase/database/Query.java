@@ -50,7 +50,7 @@ public class Query {
             fired = true;
             last = now;
             if (once) stop();
-            String[] segs = FirebaseDatabase.segments(path);
+            String[] segs = FirebaseStandIn.segments(path);
             listener.onDataChange(new DataSnapshot(segs.length == 0 ? null : segs[segs.length - 1], FirebaseDatabase.read(path)));
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Firestore's CollectionReference (not served here): a path in the in-memory store.
 package com.google.firebase.firestore;
 
+import com.google.firebase.FirebaseStandIn;
 import java.util.Random;
 
 public class CollectionReference extends Query {
@@ -10,10 +11,5 @@ public class CollectionReference extends Query {
 
     public DocumentReference document(String id) { return new DocumentReference(path + "/" + id); }
 
-    public DocumentReference document() {
-        String abc = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        StringBuilder id = new StringBuilder();
-        for (int i = 0; i < 20; i++) id.append(abc.charAt(RANDOM.nextInt(abc.length())));
-        return document(id.toString());
-    }
+    public DocumentReference document() { return document(FirebaseStandIn.id(RANDOM, 20)); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Firebase Firestore's exception (not served here).
 package com.google.firebase.firestore;
 
-public class FirebaseFirestoreException extends Exception {
-    public FirebaseFirestoreException(String message) { super(message); }
-}
+public class FirebaseFirestoreException extends Exception {}

@@ -14,11 +14,7 @@ public class StorageReference {
 
     StorageReference(String path) { this.path = path; }
 
-    public StorageReference child(String path) {
-        StringBuilder p = new StringBuilder(this.path);
-        for (String s : path.split("/")) if (!s.isEmpty()) p.append(p.length() == 0 ? "" : "/").append(s);
-        return new StorageReference(p.toString());
-    }
+    public StorageReference child(String path) { return new StorageReference(String.join("/", FirebaseStandIn.segments(this.path + "/" + path))); }
 
     public String getPath() { return "/" + path; }
 

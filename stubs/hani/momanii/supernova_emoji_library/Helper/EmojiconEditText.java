@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class EmojiconEditText extends EditText {
-    boolean useSystemDefault;
-
     public EmojiconEditText(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setUseSystemDefault(boolean useSystemDefault) { this.useSystemDefault = useSystemDefault; }
+    public void setUseSystemDefault(boolean useSystemDefault) {}
 }

@@ -17,10 +17,7 @@ import android.widget.TextView;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
-/**
- * The chat's emoji keyboard: the emoji button swaps the system keyboard for a grid of emoji at the
- * bottom of the screen (and back); a picked emoji goes in at the cursor, the bar's key deletes.
- */
+/** The chat's emoji keyboard: the emoji button swaps the system keyboard for an emoji grid and back. */
 public class EmojiPopup implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     static final String[] EMOJI = ("😀 😁 😂 🤣 😃 😄 😅 😉 😊 😋 😎 😍 😘 🙂 🤗 🤔 😐 😑 😶 🙄 😏 😣 😥 😮 "

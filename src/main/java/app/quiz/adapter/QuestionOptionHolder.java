@@ -8,10 +8,7 @@ import android.widget.TextView;
 import com.norsafen.android.uncoverme.ModelClasses.SolveQuestionOptionModel;
 import com.norsafen.android.uncoverme.R;
 
-/**
- * One answer option on the solve screen: selected, hinted (the correct one for a moment) or plain.
- * The empty separator row of type-4 questions is hidden and not tappable.
- */
+/** One answer option on the solve screen; the empty separator row of type-4 questions is hidden. */
 public class QuestionOptionHolder extends RecyclerView.ViewHolder {
     private TextView optionText;
 

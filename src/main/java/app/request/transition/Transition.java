@@ -2,10 +2,7 @@ package app.request.transition;
 
 import android.graphics.drawable.Drawable;
 
-/**
- * Moves a view from its current drawable to a new resource. Returns false when it did not set the
- * resource itself.
- */
+/** Moves a view to a new resource; false when it did not set the resource itself. */
 public interface Transition<R> {
     boolean transition(R current, ViewAdapter adapter);
 

@@ -4,13 +4,12 @@ package com.google.android.gms.location;
 public class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
     int priority = 102;
-    long interval, fastestInterval;
 
     public static LocationRequest create() { return new LocationRequest(); }
 
     public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
 
-    public LocationRequest setInterval(long millis) { interval = millis; return this; }
+    public LocationRequest setInterval(long millis) { return this; }
 
-    public LocationRequest setFastestInterval(long millis) { fastestInterval = millis; return this; }
+    public LocationRequest setFastestInterval(long millis) { return this; }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
 public class LocationServices {
-    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>("LocationServices.API");
+    public static final Api<Api.ApiOptions.NoOptions> API = new Api<>();
 
     // Settings are met when GPS is on, or a fix without high accuracy can come from the network provider;
     // otherwise the resolution opens the system's location settings.
@@ -24,7 +24,7 @@ public class LocationServices {
         Status status = gps || (net && !needGps) ? new Status(LocationSettingsStatusCodes.SUCCESS)
                 : new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, PendingIntent.getActivity(c, 0,
                         new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE));
-        return new PendingResult<>(new LocationSettingsResult(status, new LocationSettingsStates(gps, net)));
+        return new PendingResult<>(new LocationSettingsResult(status, new LocationSettingsStates()));
     };
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {

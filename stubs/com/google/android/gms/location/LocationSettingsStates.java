@@ -1,8 +1,4 @@
-// Stand-in for Play services' LocationSettingsStates (play-services-location, not served here): which location providers are on.
+// Stand-in for Play services' LocationSettingsStates (play-services-location, not served here): the app reads none of its states.
 package com.google.android.gms.location;
 
-public class LocationSettingsStates {
-    final boolean gpsUsable, networkUsable;
-
-    LocationSettingsStates(boolean gpsUsable, boolean networkUsable) { this.gpsUsable = gpsUsable; this.networkUsable = networkUsable; }
-}
+public class LocationSettingsStates {}

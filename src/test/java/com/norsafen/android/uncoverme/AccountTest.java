@@ -1,10 +1,7 @@
 package com.norsafen.android.uncoverme;
 
-import static com.norsafen.android.uncoverme.StartTest.app;
 import static com.norsafen.android.uncoverme.StartTest.assertClearsTask;
-import static com.norsafen.android.uncoverme.StartTest.started;
-import static com.norsafen.android.uncoverme.StartTest.user;
-import static com.norsafen.android.uncoverme.TestSupport.idle;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +14,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 import app.core.SessionManager;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norsafen.android.uncoverme.Activities.BlockUserScreen;
 import com.norsafen.android.uncoverme.Activities.MainActivity;
@@ -39,10 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest {
     @Before public void setUp() { TestSupport.reset(); }
 
-    static void setBlocked(String uid, boolean blocked) {
-        FirebaseDatabase.getInstance().getReference().child("block_users").child(uid).setValue(Collections.singletonMap("is_blocked", blocked));
-        idle();
-    }
+    static void setBlocked(String uid, boolean blocked) { rtdbSet("block_users/" + uid, Collections.singletonMap("is_blocked", blocked)); }
 
     static void assertMail(Activity a, String subject, String... inText) {
         a.findViewById(R.id.support).performClick();
@@ -95,8 +88,8 @@ public class AccountTest {
         Intent refresh = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-2");
         Robolectric.buildService(FirebaseNotificationService.class, refresh).create().startCommand(0, 1);
         idle();
-        assertEquals("tok-2", user(uid).get("User_device_token"));
-        assertEquals("Ravi", user(uid).get("User_name"));
+        assertEquals("tok-2", doc("Users/" + uid).get("User_device_token"));
+        assertEquals("Ravi", doc("Users/" + uid).get("User_name"));
     }
 
     @Test public void connectivityMonitorWarnsOfflineAndWatchesTheBlockOnceTheProbeAnswers() throws Exception {

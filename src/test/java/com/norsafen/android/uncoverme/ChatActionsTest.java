@@ -1,6 +1,7 @@
 package com.norsafen.android.uncoverme;
 
 import static com.norsafen.android.uncoverme.ChatTest.*;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,8 @@ public class ChatActionsTest {
     @Before public void setUp() throws Exception {
         ChatTest.twoUsers();
         seed(asha, ravi, 1_500_000_000_000L, asha, "Hi Ravi", true, ravi, "Hello Asha", true);
-        doc("Users/" + asha + "/Communication/" + ravi).set(Map.of("User_name", "Ravi", "last_message", "Hello Asha"), SetOptions.merge());
-        doc("Users/" + ravi + "/Communication/" + asha).set(Map.of("User_name", "Asha", "last_message", "Hello Asha"), SetOptions.merge());
+        fs("Users/" + asha + "/Communication/" + ravi).set(Map.of("User_name", "Ravi", "last_message", "Hello Asha"), SetOptions.merge());
+        fs("Users/" + ravi + "/Communication/" + asha).set(Map.of("User_name", "Asha", "last_message", "Hello Asha"), SetOptions.merge());
         TestSupport.idle();
     }
 
@@ -43,8 +44,6 @@ public class ChatActionsTest {
         click(a, R.id.chat_more_options);
         click(a, entry);
     }
-
-    static String started(MessageTextActivity a) { return shadowOf(a).peekNextStartedActivity().getComponent().getClassName(); }
 
     static List<Map<String, Object>> reports() {
         Task<QuerySnapshot> t = FirebaseFirestore.getInstance().collection("ReportDataList").get();
@@ -79,7 +78,7 @@ public class ChatActionsTest {
         click(a, R.id.get_more_message);
         tap(dialog(), R.id.purchase_item);
         assertEquals("Not enough diamonds and rubies, please add some diamonds and rubies in your vault to continue.", toast());
-        assertEquals(PurchaseScreen.class.getName(), started(a));
+        next(a, PurchaseScreen.class);
         // the pack is saved when the chat is left
         a.onBackPressed();
         ChatTest.leave();
@@ -111,8 +110,7 @@ public class ChatActionsTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(a.isFinishing());
         menu(a, R.id.uncover_user);
-        Intent profile = shadowOf(a).getNextStartedActivity();
-        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        Intent profile = next(a, UserProfileActivity.class);
         assertEquals(ravi, profile.getStringExtra("user_id"));
         a.onBackPressed();
         idleFor(200);
@@ -123,8 +121,7 @@ public class ChatActionsTest {
     @Test public void job36_goUncoverThisPerson() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.solve_questions);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(OpenSomeOneLevelsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(a, OpenSomeOneLevelsActivity.class);
         assertEquals(ravi, next.getStringExtra("other_user_id"));
         Robolectric.buildActivity(OpenSomeOneLevelsActivity.class, next).setup();
     }
@@ -133,11 +130,10 @@ public class ChatActionsTest {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.play_tic_tac_toe);
         assertEquals(false, rtdb("game/" + asha + "/tic_tac_toe/" + ravi + "/is_start"));
-        Map<String, Object> note = read("Message_notification/" + asha + "/Notification_list/" + ravi);
+        Map<String, Object> note = doc("Message_notification/" + asha + "/Notification_list/" + ravi);
         assertEquals("game_tic_tac_toe", note.get("notification_type"));
         assertEquals("Asking to play tic tac toe game ", note.get("message_content"));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(GameAskRequestLoadingScreen.class.getName(), next.getComponent().getClassName());
+        Intent next = next(a, GameAskRequestLoadingScreen.class);
         assertEquals(ravi, next.getStringExtra("other_user_id"));
         assertEquals("Ravi", next.getStringExtra("other_user_name"));
         assertEquals("Male", next.getStringExtra("other_user_gender"));
@@ -152,8 +148,8 @@ public class ChatActionsTest {
         assertEquals("Message is cleared successfully", toast());
         assertEquals(View.GONE, view(a, R.id.recycler_view).getVisibility());
         assertTrue(AppConstants.enabledFlag);
-        assertNull(read("Users/" + asha + "/Communication/" + ravi));
-        assertNull(read("Users/" + ravi + "/Communication/" + asha));
+        assertNull(doc("Users/" + asha + "/Communication/" + ravi));
+        assertNull(doc("Users/" + ravi + "/Communication/" + asha));
         idleFor(200);
         assertEquals(View.GONE, view(a, R.id.other_user_info_view).getVisibility());
         a.onBackPressed();
@@ -169,12 +165,12 @@ public class ChatActionsTest {
         menu(a, R.id.block_this_user);
         tap(dialog(), R.id.block_user);
         assertEquals("User blocked successfully", toast());
-        assertEquals(List.of(ravi), read("Users/" + asha).get("BlockedUserList"));
-        Map<String, Object> him = read("Users/" + ravi);
+        assertEquals(List.of(ravi), doc("Users/" + asha).get("BlockedUserList"));
+        Map<String, Object> him = doc("Users/" + ravi);
         assertEquals(List.of(asha), him.get("BlockedUserList"));
         assertEquals(1L, him.get("no_of_people_block_me"));
         assertEquals(1L, him.get("no_of_bad_response_on_me"));
-        assertNull(read("Users/" + ravi + "/Communication/" + asha));
+        assertNull(doc("Users/" + ravi + "/Communication/" + asha));
         // Ravi can no longer write to her
         switchTo("Ravi", "Male");
         MessageTextActivity r = open(asha, "Asha", "Female", 10, 1);
@@ -183,6 +179,7 @@ public class ChatActionsTest {
         click(r, R.id.sent_message);
         assertEquals("Sorry!! Conversation with Asha is blocked.", toast());
         assertEquals(2, messages(ravi, asha).length());
+        assertTrue(r.isFinishing());
     }
 
     @Test public void job40_reportAndBlockEachReason() {
@@ -207,9 +204,9 @@ public class ChatActionsTest {
             assertEquals(ravi, r.get("reported_user_id"));
             assertEquals((long) i + 1, r.get("no_of_people_reported_to_reported"));
         }
-        Map<String, Object> him = read("Users/" + ravi);
+        Map<String, Object> him = doc("Users/" + ravi);
         assertEquals(6L, him.get("no_of_people_report_to_me"));
         assertTrue(((List<?>) him.get("BlockedUserList")).contains(asha));
-        assertNull(read("Users/" + asha + "/Communication/" + ravi));
+        assertNull(doc("Users/" + asha + "/Communication/" + ravi));
     }
 }

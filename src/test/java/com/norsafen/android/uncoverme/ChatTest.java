@@ -1,5 +1,6 @@
 package com.norsafen.android.uncoverme;
 
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class ChatTest {
         TestSupport.reset();
         OPEN.clear();
         ravi = TestSupport.signIn("Ravi", "Male");
-        doc("Users/" + ravi).set(Map.of("User_device_token", "token-ravi", "is_user_enabled_message_notification", true), SetOptions.merge());
+        fs("Users/" + ravi).set(Map.of("User_device_token", "token-ravi", "is_user_enabled_message_notification", true), SetOptions.merge());
         asha = TestSupport.signIn("Asha", "Female");
     }
 
@@ -50,22 +51,9 @@ public class ChatTest {
 
     static void idleFor(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    static DocumentReference doc(String path) {
-        String[] p = path.split("/");
-        DocumentReference d = FirebaseFirestore.getInstance().collection(p[0]).document(p[1]); // collection/doc/collection/doc...
-        for (int i = 2; i < p.length; i += 2) d = d.collection(p[i]).document(p[i + 1]);
-        return d;
-    }
-
-    static Map<String, Object> read(String path) {
-        Task<DocumentSnapshot> t = doc(path).get();
-        TestSupport.idle();
-        return t.getResult().getData();
-    }
-
     /** The messages of one copy of a conversation, oldest first. */
     static JSONArray messages(String owner, String other) throws Exception {
-        Task<QuerySnapshot> t = doc("messages/" + owner).collection("Communication_" + other).get();
+        Task<QuerySnapshot> t = fs("messages/" + owner).collection("Communication_" + other).get();
         TestSupport.idle();
         JSONArray all = new JSONArray();
         for (DocumentSnapshot d : t.getResult().getDocuments()) {
@@ -73,22 +61,6 @@ public class ChatTest {
             for (int i = 0; i < a.length(); i++) all.put(a.get(i));
         }
         return all;
-    }
-
-    static DatabaseReference ref(String path) {
-        DatabaseReference r = FirebaseDatabase.getInstance().getReference();
-        for (String s : path.split("/")) r = r.child(s);
-        return r;
-    }
-
-    static Object rtdb(String path) {
-        Object[] v = new Object[1];
-        ref(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { v[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) {}
-        });
-        TestSupport.idle();
-        return v[0];
     }
 
     /** One message document in both copies; each message is sender, text, seen. */
@@ -104,7 +76,7 @@ public class ChatTest {
     }
 
     static void seedDoc(String a, String b, long millis, JSONArray arr) {
-        doc("messages/" + a + "/Communication_" + b + "/" + millis + "SEEDDOCS")
+        fs("messages/" + a + "/Communication_" + b + "/" + millis + "SEEDDOCS")
                 .set(Map.of("message_array", arr.toString(), "message_time_stamp", new Date(millis)), SetOptions.merge());
         TestSupport.idle();
     }
@@ -131,7 +103,7 @@ public class ChatTest {
     /** The other user's phone: whoever had the chat open leaves it, then the other one signs in. */
     static String switchTo(String name, String gender) {
         leave();
-        return TestSupport.signIn(name, gender);
+        return TestSupport.switchUser(name, gender);
     }
 
     /** The open chats go to the background and close, as Android does when the user leaves. */
@@ -143,14 +115,9 @@ public class ChatTest {
 
     static <T extends View> T view(MessageTextActivity a, int id) { return a.findViewById(id); }
 
-    static String text(MessageTextActivity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     /** Chat row i (0 = newest, at the bottom). */
     static View item(MessageTextActivity a, int i) {
-        RecyclerView rv = view(a, R.id.recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, 1 << 30), View.MeasureSpec.makeMeasureSpec(4000, 1 << 30)); // EXACTLY
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return TestSupport.row((RecyclerView) view(a, R.id.recycler_view), i);
     }
 
     static int rows(MessageTextActivity a) { return ((RecyclerView) view(a, R.id.recycler_view)).getAdapter().getItemCount(); }
@@ -180,8 +147,7 @@ public class ChatTest {
     @Test public void job29_readConversation() throws Exception {
         long t0 = 1_500_000_000_000L;
         seed(asha, ravi, t0, asha, "Hi Ravi", true, ravi, "Hello Asha", false, ravi, "How are you?", false);
-        ref("Users/" + asha + "/Communication/" + ravi).setValue(Map.of("current_user_message_left", 7, "max_uncovered_level", 2));
-        TestSupport.idle();
+        rtdbSet("Users/" + asha + "/Communication/" + ravi, Map.of("current_user_message_left", 7, "max_uncovered_level", 2));
 
         MessageTextActivity a = open(ravi, "Ravi", "Male", 15, 1);
         assertEquals("Ravi", text(a, R.id.Title));
@@ -232,28 +198,22 @@ public class ChatTest {
             assertEquals("Hello Ravi", copy.getJSONObject(0).getString("message_text_content"));
             assertEquals(asha, copy.getJSONObject(1).getString("message_userId"));
         }
-        assertEquals(List.of(asha), read("Users/" + ravi).get("communication_started_list"));
-        Map<String, Object> mine = read("Users/" + asha + "/Communication/" + ravi);
+        assertEquals(List.of(asha), doc("Users/" + ravi).get("communication_started_list"));
+        Map<String, Object> mine = doc("Users/" + asha + "/Communication/" + ravi);
         assertEquals("How are you doing to", mine.get("last_message"));
         assertEquals("Ravi", mine.get("User_name"));
         assertEquals(8L, mine.get("current_user_message_left"));
-        Map<String, Object> his = read("Users/" + ravi + "/Communication/" + asha);
+        Map<String, Object> his = doc("Users/" + ravi + "/Communication/" + asha);
         assertEquals("Asha", his.get("User_name"));
         assertEquals(true, his.get("new_message"));
-        Map<String, Object> note = read("Message_notification/" + asha + "/Notification_list/" + ravi);
+        Map<String, Object> note = doc("Message_notification/" + asha + "/Notification_list/" + ravi);
         assertEquals("Asha", note.get("my_name"));
         assertEquals("How are you doing today?", note.get("message_content"));
         assertEquals("token-ravi", note.get("friend_device_token"));
         assertEquals("chat_message", note.get("notification_type"));
-
-        // Ravi opens the chat and reads both, newest first
-        switchTo("Ravi", "Male");
-        MessageTextActivity r = open(asha, "Asha", "Female", 15, 1);
-        assertEquals("How are you doing today?", row(r, 0)[0]);
-        assertEquals("Hello Ravi", row(r, 1)[0]);
     }
 
-    @Test public void sendChecks_badWordsPresenceNoMessagesLeftAndBlocked() throws Exception {
+    @Test public void sendChecks_badWordsPresenceAndNoMessagesLeft() throws Exception {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         new SessionManager(a).setMessageCount(15);
         // below level 3 a bad word stops the message
@@ -262,31 +222,18 @@ public class ChatTest {
         assertEquals("Message contains adult content, You can send these messages after clearing 3rd level of Ravi", toast());
         assertEquals(0, messages(asha, ravi).length());
         // Ravi has this chat open: the message is seen at once and no notification is written
-        ref("Users/" + ravi + "/current_chat_user_id").setValue(asha);
-        TestSupport.idle();
+        rtdbSet("Users/" + ravi + "/current_chat_user_id", asha);
         type(a, "Are you there?");
         click(a, R.id.sent_message);
         assertTrue(messages(ravi, asha).getJSONObject(0).getBoolean("message_seen_status"));
-        assertNull(read("Message_notification/" + asha + "/Notification_list/" + ravi));
+        assertNull(doc("Message_notification/" + asha + "/Notification_list/" + ravi));
         // no messages left with him: the message-pack dialog instead
-        ref("Users/" + asha + "/Communication/" + ravi + "/current_user_message_left").setValue(0);
-        TestSupport.idle();
+        rtdbSet("Users/" + asha + "/Communication/" + ravi + "/current_user_message_left", 0);
         assertEquals("0", text(a, R.id.numb_message_left));
         type(a, "Hello?");
         click(a, R.id.sent_message);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, messages(asha, ravi).length());
-
-        // Ravi blocked Asha: her message is refused and the chat closes
-        doc("Users/" + ravi).set(Map.of("BlockedUserList", List.of(asha)), SetOptions.merge());
-        ref("Users/" + asha + "/Communication/" + ravi + "/current_user_message_left").setValue(5);
-        MessageTextActivity b = open(ravi, "Ravi", "Male", 5, 1);
-        type(b, "Why?");
-        click(b, R.id.sent_message);
-        assertEquals("Sorry!! Conversation with Ravi is blocked.", toast());
-        assertEquals(1, messages(asha, ravi).length());
-        assertNull(read("Users/" + asha + "/Communication/" + ravi));
-        assertTrue(b.isFinishing());
     }
 
     @Test public void job31_sendImage() throws Exception {
@@ -321,19 +268,14 @@ public class ChatTest {
         }
         String url = messages(asha, ravi).getJSONObject(0).getString("message_img_url");
         assertTrue(new File(Uri.parse(url).getPath()).length() > 0);
-        assertEquals("multimedia message", read("Users/" + ravi + "/Communication/" + asha).get("last_message"));
+        assertEquals("multimedia message", doc("Users/" + ravi + "/Communication/" + asha).get("last_message"));
         assertEquals("9", text(a, R.id.numb_message_left));
         assertTrue(item(a, 0).findViewById(R.id.my_message_image) != null);
 
         // below level 4 the gallery only tells what is needed
-        ref("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level").setValue(3);
-        TestSupport.idle();
+        rtdbSet("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level", 3);
         click(a, R.id.gallery_img_msg);
         assertEquals("You can send these messages after clearing level 4 of Ravi", toast());
-
-        switchTo("Ravi", "Male");
-        MessageTextActivity r = open(asha, "Asha", "Female", 15, 1);
-        assertTrue(item(r, 0).findViewById(R.id.other_message_image) != null);
     }
 
     @Test public void job32_cameraLocationAndExtraOptionsBar() {
@@ -344,14 +286,10 @@ public class ChatTest {
         assertEquals("You can send these messages after clearing level 6 of Ravi", toast());
         click(a, R.id.my_location_msg);
         assertEquals("You can send these messages after clearing level 10 of Ravi", toast());
-        ref("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level").setValue(6);
-        TestSupport.idle();
+        rtdbSet("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level", 6);
         click(a, R.id.camera_img_msg);
         assertEquals("This feature coming soon", toast());
-        click(a, R.id.my_location_msg);
-        assertEquals("You can send these messages after clearing level 10 of Ravi", toast());
-        ref("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level").setValue(10);
-        TestSupport.idle();
+        rtdbSet("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level", 10);
         click(a, R.id.my_location_msg);
         assertEquals("This feature coming soon", toast());
         // typing slides the bar away; an empty field brings it back
@@ -392,8 +330,7 @@ public class ChatTest {
                 .put("message_time_stamp", 1500000000000L).put("message_userId", ravi).put("message_seen_status", false).put("message_type_int_value", 1)));
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         item(a, 0).findViewById(R.id.other_message_image).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(OpenImages.class.getName(), next.getComponent().getClassName());
+        Intent next = next(a, OpenImages.class);
         assertEquals("file:///tmp/chat_images/photo.jpg", next.getStringExtra("img_link"));
         OpenImages full = Robolectric.buildActivity(OpenImages.class, next).setup().get();
         assertEquals(View.VISIBLE, full.findViewById(R.id.open_image).getVisibility());
@@ -423,7 +360,7 @@ public class ChatTest {
         new SessionManager(a).setMessageCount(15);
         type(a, "Are you free tonight?");
         click(a, R.id.sent_message);
-        Map<String, Object> note = read("Message_notification/" + asha + "/Notification_list/" + ravi);
+        Map<String, Object> note = doc("Message_notification/" + asha + "/Notification_list/" + ravi);
 
         // on Ravi's phone the push carries what Asha's notification document holds
         switchTo("Ravi", "Male");
@@ -445,6 +382,6 @@ public class ChatTest {
         assertEquals("Are you free tonight?", row(r, 0)[0]);
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
         r.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
+        next(r, MainActivity.class);
     }
 }

@@ -147,9 +147,9 @@ public class GamesTest {
         menu.findViewById(R.id.leader_board_score).performClick();
         assertEquals("Coming soon!!!", ShadowToast.getTextOfLatestToast());
         menu.findViewById(R.id.purchase_items).performClick();
-        assertEquals(PurchaseScreen.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(menu, PurchaseScreen.class);
         menu.findViewById(R.id.play_game).performClick();
-        assertEquals(CopterGameActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.next(menu, CopterGameActivity.class);
         c.pause();
         assertFalse(music.isPlaying());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());

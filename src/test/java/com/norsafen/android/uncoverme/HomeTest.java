@@ -1,5 +1,6 @@
 package com.norsafen.android.uncoverme;
 
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 import app.core.SessionManager;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
@@ -90,35 +86,9 @@ public class HomeTest {
         TestSupport.idle();
     }
 
-    static Object rtdb(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) {}
-        });
-        TestSupport.idle();
-        return out[0];
-    }
-
-    static void rtdbSet(String path, Object value) {
-        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
-        TestSupport.idle();
-    }
-
-    static Map<String, Object> doc(String path) {
-        Task<com.google.firebase.firestore.DocumentSnapshot> t = FirebaseFirestore.getInstance().collection(path.substring(0, path.lastIndexOf('/'))).document(path.substring(path.lastIndexOf('/') + 1)).get();
-        TestSupport.idle();
-        return t.getResult().getData();
-    }
-
     static RecyclerView list(MainActivity a) {
-        RecyclerView rv = a.findViewById(R.id.recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return lay(a.findViewById(R.id.recycler_view));
     }
-
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     static Dialog dialog() { return ShadowDialog.getLatestDialog(); }
 
@@ -148,8 +118,7 @@ public class HomeTest {
         assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
 
         second.performClick();
-        Intent chat = shadowOf(a).getNextStartedActivity();
-        assertEquals(MessageTextActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(a, MessageTextActivity.class);
         assertEquals("u_ravi", chat.getStringExtra("clicked_userId"));
         assertEquals("Ravi", chat.getStringExtra("clicked_userName"));
         assertEquals("Ravi_profile_pic.jpg", chat.getStringExtra("clicked_user_pic"));
@@ -309,8 +278,6 @@ public class HomeTest {
         assertEquals(120, session.getUserObtainCoin());
     }
 
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     // Job 11
     @Test public void welcomeBonusOncePerAccount() {
         rtdbSet("user_owns/" + uid + "/currency", map("coins", 5));
@@ -436,7 +403,7 @@ public class HomeTest {
         assertTrue(d.isShowing());
         d.findViewById(R.id.grab_offer).performClick();
         assertFalse(d.isShowing());
-        assertEquals(LevelSetUpScreen.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next(a, LevelSetUpScreen.class);
         ShadowDialog.reset();
         start();
         assertNull(dialog());

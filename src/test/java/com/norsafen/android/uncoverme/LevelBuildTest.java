@@ -1,6 +1,6 @@
 package com.norsafen.android.uncoverme;
 
-import static com.norsafen.android.uncoverme.TestSupport.idle;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,15 +13,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import app.core.SessionManager;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
@@ -68,19 +61,10 @@ public class LevelBuildTest {
         idle();
     }
 
-    /** Lays the whole list out (a tall list) and returns row i. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 200000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static void tap(Activity a, int list, int i, int id) {
         row((RecyclerView) a.findViewById(list), i).findViewById(id).performClick();
         idle();
     }
-
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     /** Types into the open dialog's field and presses its save. */
     static void typeAndSave(int field, String s) {
@@ -88,25 +72,6 @@ public class LevelBuildTest {
         ((EditText) d.findViewById(field)).setText(s);
         d.findViewById(R.id.save).performClick();
         idle();
-    }
-
-    static Map<String, Object> doc(String path) {
-        String[] p = path.split("/");
-        DocumentReference r = FirebaseFirestore.getInstance().collection(p[0]).document(p[1]);
-        for (int i = 2; i < p.length; i += 2) r = r.collection(p[i]).document(p[i + 1]);
-        Task<DocumentSnapshot> t = r.get();
-        idle();
-        return t.getResult().getData();
-    }
-
-    static Object rtdb(String path) {
-        Object[] out = {null};
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) {}
-        });
-        idle();
-        return out[0];
     }
 
     /** Taps level row `position` on the set-up list; the opened editor, or null. */
@@ -206,7 +171,7 @@ public class LevelBuildTest {
     }
 
     @Test public void job23_saveLevel_firstSavePaysRubies() throws Exception {
-        FirebaseDatabase.getInstance().getReference().child("user_owns/" + alice + "/currency/rubies").setValue(5L);
+        rtdbSet("user_owns/" + alice + "/currency/rubies", 5L);
         buildLevel(1);
         assertTrue(ShadowToast.showedToast("New level created successfully."));
         Map<String, Object> saved = doc("Users/" + alice + "/quest_levels/Level 1");

@@ -1,11 +1,7 @@
 package com.norsafen.android.uncoverme;
 
 import static com.norsafen.android.uncoverme.LevelBuildTest.DAY;
-import static com.norsafen.android.uncoverme.LevelBuildTest.doc;
-import static com.norsafen.android.uncoverme.LevelBuildTest.row;
-import static com.norsafen.android.uncoverme.LevelBuildTest.rtdb;
-import static com.norsafen.android.uncoverme.LevelBuildTest.text;
-import static com.norsafen.android.uncoverme.TestSupport.idle;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.android.billing.StoreBilling;
-import com.google.firebase.database.FirebaseDatabase;
 import com.norsafen.android.uncoverme.Activities.OpenSomeOneLevelsActivity;
 import com.norsafen.android.uncoverme.Activities.PaymentActivity;
 import com.norsafen.android.uncoverme.Activities.UserSolveQnAActivity;
@@ -225,7 +220,7 @@ public class LevelSolveTest {
 
     @Test public void job49_doubleBonusByAdThenContinue() {
         String comm = "Users/" + bob + "/Communication/" + alice;
-        FirebaseDatabase.getInstance().getReference().child(comm + "/current_user_message_left").setValue(5L);
+        rtdbSet(comm + "/current_user_message_left", 5L);
         UserSolveQnAActivity s = openLevel1();
         answer(s, 14);
         long before = (Long) rtdb(comm + "/current_user_message_left");

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.core.SessionManager;
 import com.android.billing.StoreBilling;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.norsafen.android.uncoverme.Activities.PaymentActivity;
 import com.norsafen.android.uncoverme.Activities.PurchaseScreen;
 import java.util.HashMap;
@@ -40,8 +35,7 @@ public class ShopTest {
         currency.put("coins", 600);
         currency.put("diamonds", 5);
         currency.put("rubies", 0);
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(uid).child("currency").setValue(currency);
-        idle();
+        TestSupport.rtdbSet("user_owns/" + uid + "/currency", currency);
         screen = Robolectric.buildActivity(PurchaseScreen.class).setup().get();
         idle();
     }
@@ -107,22 +101,10 @@ public class ShopTest {
 
     private RecyclerView list() {
         RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.fragment_container)).getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return TestSupport.lay(list);
     }
 
     private String text(int id) { return ((TextView) screen.findViewById(id)).getText().toString(); }
 
-    private Object rtdb(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(uid).child(path)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-                    @Override public void onCancelled(DatabaseError e) { }
-                });
-        idle();
-        return out[0];
-    }
+    private Object rtdb(String path) { return TestSupport.rtdb("user_owns/" + uid + "/" + path); }
 }

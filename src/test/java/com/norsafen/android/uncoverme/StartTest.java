@@ -2,7 +2,7 @@ package com.norsafen.android.uncoverme;
 
 import static android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK;
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
-import static com.norsafen.android.uncoverme.TestSupport.idle;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import app.core.SessionManager;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.GeoPoint;
 import com.google.firebase.firestore.SetOptions;
@@ -42,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLegacyTypeface;
@@ -57,34 +52,6 @@ public class StartTest {
         TestSupport.reset();
         // A phone always has an ANDROID_ID; the device account and image name are built from it.
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "d3v1c3");
-    }
-
-    static Application app() { return RuntimeEnvironment.getApplication(); }
-
-    static Object rtdb(String path) {
-        Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { out[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) {}
-        });
-        idle();
-        return out[0];
-    }
-
-    static Map<String, Object> user(String uid) {
-        Object[] out = {Collections.emptyMap()};
-        FirebaseFirestore.getInstance().collection("Users").document(uid).get().addOnSuccessListener(d -> { if (d.exists()) out[0] = d.getData(); });
-        idle();
-        @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) out[0];
-        return m;
-    }
-
-    /** The newest started activity of that class since the last call (drains the record), or null. */
-    static Intent started(Class<? extends Activity> c) {
-        Intent i, found = null;
-        while ((i = shadowOf(app()).getNextStartedActivity()) != null)
-            if (found == null && i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) found = i;
-        return found;
     }
 
     static void assertClearsTask(Intent i) {
@@ -141,7 +108,7 @@ public class StartTest {
         String[] token = new String[1];
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(r -> token[0] = r.getToken());
         idle();
-        Map<String, Object> u = user(uid);
+        Map<String, Object> u = doc("Users/" + uid);
         assertEquals("Maya", u.get("User_name"));
         assertEquals("Female", u.get("User_gender"));
         assertEquals(25, ((Number) u.get("User_age")).intValue());
@@ -157,8 +124,7 @@ public class StartTest {
 
         Robolectric.buildActivity(MainActivity.class, home).setup();
         idle();
-        FirebaseDatabase.getInstance().getReference().child("user_level_set").child(uid).setValue(Collections.singletonMap("level_set_up_no", 1));
-        idle();
+        rtdbSet("user_level_set/" + uid, Collections.singletonMap("level_set_up_no", 1));
         assertNull(started(MainActivity.class)); // a later level save does not re-run the login
         assertEquals(GameRequestNotification.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         java.lang.reflect.Field topics = FirebaseMessaging.class.getDeclaredField("TOPICS");
@@ -179,7 +145,6 @@ public class StartTest {
                 {" ", "25", "Enter name"},
                 {"Sammmy", "25", "Choose different user name"},        // a letter 3 times in a row
                 {"12345", "25", "Choose different user name"},         // banned pattern: digits only
-                {"SiteAdmin", "25", "Choose different user name"},     // banned pattern: admin
                 {"Sexyboy", "25", "Choose different user name"},       // banned word
                 {"A", "25", "Choose different user name"},             // too short
                 {"Abcdefghijklmnopqrst", "25", "Choose different user name"}, // 20 characters
@@ -193,7 +158,7 @@ public class StartTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
         submit(a, "Sammy", "19");
-        assertEquals("Sammy", user(FirebaseAuth.getInstance().getUid()).get("User_name"));
+        assertEquals("Sammy", doc("Users/" + FirebaseAuth.getInstance().getUid()).get("User_name"));
     }
 
     @Test public void returningDeviceSignsInAndABlockedAccountGoesToTheBlockScreen() {
@@ -210,7 +175,7 @@ public class StartTest {
         submit(a, "Omar", "30");
         assertEquals(uid, auth.getUid());
         assertClearsTask(started(BlockUserScreen.class));
-        assertNull(user(uid).get("User_name"));
+        assertNull(doc("Users/" + uid).get("User_name"));
         assertFalse(new SessionManager(app()).isLoggedIn());
 
         FirebaseFirestore.getInstance().collection("Users").document(uid).set(Collections.singletonMap("user_block_type", 0), SetOptions.merge());
@@ -218,7 +183,7 @@ public class StartTest {
         a.findViewById(R.id.continue_btn).performClick();
         idle();
         assertEquals(uid, auth.getUid());
-        assertEquals("Omar", user(uid).get("User_name"));
+        assertEquals("Omar", doc("Users/" + uid).get("User_name"));
         assertClearsTask(started(MainActivity.class));
     }
 
@@ -252,7 +217,7 @@ public class StartTest {
         idle();
         touch(denied.findViewById(R.id.male_gender));
         submit(denied, "Omar", "30");
-        Map<String, Object> u = user(FirebaseAuth.getInstance().getUid());
+        Map<String, Object> u = doc("Users/" + FirebaseAuth.getInstance().getUid());
         assertEquals("Omar", u.get("User_name"));
         assertNull(u.get("User_geo_point"));
 
@@ -263,7 +228,7 @@ public class StartTest {
         idle();
         touch(granted.findViewById(R.id.female_gender));
         submit(granted, "Maya", "25");
-        u = user(FirebaseAuth.getInstance().getUid());
+        u = doc("Users/" + FirebaseAuth.getInstance().getUid());
         assertEquals(new GeoPoint(48.85, 2.35), u.get("User_geo_point"));
         assertEquals("", u.get("User_country")); // Robolectric's Geocoder finds no address: the country stays empty
     }

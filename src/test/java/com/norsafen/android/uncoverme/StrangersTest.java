@@ -1,5 +1,6 @@
 package com.norsafen.android.uncoverme;
 
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,12 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import app.core.SessionManager;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.norsafen.android.uncoverme.Activities.GameAskRequestLoadingScreen;
@@ -59,23 +55,10 @@ public class StrangersTest {
         Map<String, Object> m = new HashMap<>();
         m.put("diamonds", diamonds);
         m.put("rubies", rubies);
-        FirebaseDatabase.getInstance().getReference().child("user_owns/" + uid + "/currency").setValue(m);
-        TestSupport.idle();
-    }
-
-    static Object rtdb(String path) {
-        Object[] v = new Object[1];
-        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot s) { v[0] = s.getValue(); }
-            @Override public void onCancelled(DatabaseError e) {}
-        });
-        TestSupport.idle();
-        return v[0];
+        rtdbSet("user_owns/" + uid + "/currency", m);
     }
 
     static void tap(Activity a, int id) { a.findViewById(id).performClick(); TestSupport.idle(); }
-
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     private static boolean lit(Activity a, int id) {
         int white = ContextCompat.getColor(a, R.color.white);
@@ -86,12 +69,6 @@ public class StrangersTest {
         MeetNewStrangers a = Robolectric.buildActivity(MeetNewStrangers.class).setup().get();
         TestSupport.idle();
         return a;
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test public void job24_chooseWhoToMeetAndSeeBalance() {

@@ -1,8 +1,7 @@
 package com.norsafen.android.uncoverme;
 
-import static com.norsafen.android.uncoverme.StrangersTest.rtdb;
 import static com.norsafen.android.uncoverme.StrangersTest.tap;
-import static com.norsafen.android.uncoverme.StrangersTest.text;
+import static com.norsafen.android.uncoverme.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,8 +19,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import app.core.SessionManager;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norsafen.android.uncoverme.Activities.AcceptGameRequest;
 import com.norsafen.android.uncoverme.Activities.GameAskRequestLoadingScreen;
@@ -54,16 +51,8 @@ public class TicTacToeTest {
     @Before public void setUp() {
         TestSupport.reset();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        bina = as("Bina", "Male");
-        asha = as("Asha", "Female");
-    }
-
-    /** Signs the one test device over to another user, as a sign-out and sign-in would leave it. */
-    private String as(String name, String gender) {
-        new SessionManager(app);
-        SessionManager.logout(app);
-        shadowOf((Application) app).clearNextStartedActivities();
-        return TestSupport.signIn(name, gender);
+        bina = switchUser("Bina", "Male");
+        asha = switchUser("Asha", "Female");
     }
 
     /** The game screen started (by either device) against the given opponent. */
@@ -80,7 +69,7 @@ public class TicTacToeTest {
 
     /** Asha asks a stranger for a game and waits; returns the request's session. */
     private String askStranger() {
-        as("Asha", "Female");
+        switchUser("Asha", "Female");
         MeetNewStrangers m = Robolectric.buildActivity(MeetNewStrangers.class).setup().get();
         TestSupport.idle();
         tap(m, R.id.play_tic_tac_toe);
@@ -118,12 +107,6 @@ public class TicTacToeTest {
         AcceptGameRequest a = Robolectric.buildActivity(AcceptGameRequest.class, i).setup().get();
         TestSupport.idle();
         return a;
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static Intent game(String otherId, String otherName, String otherGender, boolean accepter) {
@@ -165,11 +148,18 @@ public class TicTacToeTest {
         }
     }
 
-    @Test public void job53_acceptAGlobalRequestOnceOnly() {
+    @Test public void job53_54_61_globalRequestPushAcceptedOnceStartsBoth() {
         String session = askStranger();
-        as("Bina", "Male");
+        assertNull(shadowOf(waiting).getNextStartedActivity());
+        switchUser("Bina", "Male");
         push("global_game_request", session);
+        assertEquals(1, shown().size());
+        Notification n = shown().get(0);
+        assertEquals("Asha", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Play", n.actions[0].title.toString());
         Intent request = tapNotification();
+        assertTrue(request.getBooleanExtra("is_request_form_global", false));
+        assertEquals(session, request.getStringExtra("game_session"));
         AcceptGameRequest accept = openAccept(request);
         assertEquals("Asha wants to play Tic Tac Toe with you.", text(accept, R.id.request_message));
         tap(accept, R.id.accept_game_request);
@@ -178,8 +168,13 @@ public class TicTacToeTest {
         assertEquals("Female", mine.getStringExtra("other_user_gender"));
         assertTrue(accept.isFinishing());
         assertNull(rtdb("game_request/" + asha + "/" + session));
+        Intent hers = gameAgainst(bina);
+        assertEquals("Bina", hers.getStringExtra("other_user_name"));
+        assertTrue(hers.getBooleanExtra("is_form_global", false));
+        assertFalse(hers.getBooleanExtra("is_accepter", false));
+        assertTrue(waiting.isFinishing());
 
-        as("Chitra", "Female");
+        switchUser("Chitra", "Female");
         AcceptGameRequest late = openAccept(request);
         assertEquals(View.GONE, late.findViewById(R.id.accept_game_request).getVisibility());
         assertEquals("Go Back", text(late, R.id.reject));
@@ -188,28 +183,16 @@ public class TicTacToeTest {
         assertTrue(late.isFinishing());
     }
 
-    @Test public void job54_waitForTheOpponentAndStartWhenAccepted() {
-        String session = askStranger();
-        assertNull(shadowOf(waiting).getNextStartedActivity());
-        as("Bina", "Male");
-        push("global_game_request", session);
-        tap(openAccept(tapNotification()), R.id.accept_game_request);
-        Intent hers = gameAgainst(bina);
-        assertEquals("Bina", hers.getStringExtra("other_user_name"));
-        assertTrue(hers.getBooleanExtra("is_form_global", false));
-        assertFalse(hers.getBooleanExtra("is_accepter", false));
-        assertTrue(waiting.isFinishing());
-
+    @Test public void job54_waitForAFriendAndStartWhenAccepted() {
         // A friend's request: Asha asked Bina from their chat and waits on game/<asha>/tic_tac_toe/<bina>.
-        as("Asha", "Female");
-        FirebaseDatabase.getInstance().getReference().child("game/" + asha + "/tic_tac_toe/" + bina)
-                .setValue(Collections.singletonMap("is_start", false));
+        switchUser("Asha", "Female");
+        rtdbSet("game/" + asha + "/tic_tac_toe/" + bina, Collections.singletonMap("is_start", false));
         Intent wait = new Intent(app, GameAskRequestLoadingScreen.class).putExtra("other_user_id", bina)
                 .putExtra("other_user_name", "Bina").putExtra("other_user_pic", "p").putExtra("other_user_gender", "Male");
         Activity friendWait = Robolectric.buildActivity(GameAskRequestLoadingScreen.class, wait).setup().get();
         TestSupport.idle();
         assertNull(shadowOf(friendWait).getNextStartedActivity());
-        as("Bina", "Male");
+        switchUser("Bina", "Male");
         push("game_tic_tac_toe", null);
         AcceptGameRequest accept = openAccept(tapNotification());
         tap(accept, R.id.accept_game_request);
@@ -218,9 +201,9 @@ public class TicTacToeTest {
     }
 
     @Test public void job55_playAMatchBetweenTwoUsers() {
-        as("Asha", "Female");
+        switchUser("Asha", "Female");
         TicTacToeGameActivity her = play(game(bina, "Bina", "Male", false)).get();
-        as("Bina", "Male");
+        switchUser("Bina", "Male");
         TicTacToeGameActivity him = play(game(asha, "Asha", "Female", true)).get();
         View[] h = cells(her), b = cells(him);
         h[4].performClick();
@@ -261,11 +244,11 @@ public class TicTacToeTest {
         assertNull(rtdb("game/" + asha + "/tic_tac_toe/" + bina + "/is_start"));
         Dialog left = dialogOn(him);
         left.findViewById(R.id.exit_game).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(him).getNextStartedActivity().getComponent().getClassName());
+        next(him, MainActivity.class);
     }
 
     @Test public void job56_textTheOpponentFromTheGame() {
-        as("Bina", "Male");
+        switchUser("Bina", "Male");
         TicTacToeGameActivity g = play(game(asha, "Asha", "Female", true)).get();
         assertEquals("Text her", text(g, R.id.message_action_text));
         tap(g, R.id.message_other_user);
@@ -276,26 +259,11 @@ public class TicTacToeTest {
         assertFalse(chat.getBooleanExtra("new_message_db", true));
     }
 
-    @Test public void job61_gameRequestPushShowsANotificationThatOpensTheAcceptScreen() {
-        String session = askStranger();
-        as("Bina", "Male");
-        push("global_game_request", session);
-        assertEquals(1, shown().size());
-        Notification n = shown().get(0);
-        assertEquals("Asha", n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Play", n.actions[0].title.toString());
-        Intent i = tapNotification();
-        assertEquals(AcceptGameRequest.class.getName(), i.getComponent().getClassName());
-        assertTrue(i.getBooleanExtra("is_request_form_global", false));
-        assertEquals(session, i.getStringExtra("game_session"));
-        assertEquals(View.VISIBLE, openAccept(i).findViewById(R.id.accept_game_request).getVisibility());
-    }
-
     @Test public void noGameRequestNotificationForOnesOwnRequestOrWhilePlaying() {
         String session = askStranger();
         push("global_game_request", session);
         assertEquals(0, shown().size());
-        as("Bina", "Male");
+        switchUser("Bina", "Male");
         ActivityController<TicTacToeGameActivity> g = play(game("someone", "Dev", "Male", true));
         push("global_game_request", session);
         push("game_tic_tac_toe", null);

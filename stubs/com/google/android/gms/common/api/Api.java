@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api (play-services-base, not served here): names an API a GoogleApiClient uses.
+// Stand-in for Play services' Api (play-services-base, not served here): an API a GoogleApiClient adds.
 package com.google.android.gms.common.api;
 
 public final class Api<O extends Api.ApiOptions> {
@@ -6,8 +6,4 @@ public final class Api<O extends Api.ApiOptions> {
         interface NotRequiredOptions extends ApiOptions {}
         final class NoOptions implements NotRequiredOptions {}
     }
-
-    final String name;
-
-    public Api(String name) { this.name = name; }
 }

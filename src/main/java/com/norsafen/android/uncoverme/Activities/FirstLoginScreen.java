@@ -145,8 +145,8 @@ public class FirstLoginScreen extends AppCompatActivity {
         hasLocationPermission = false;
 
         switch (requestCode) {
-            // Only request code 2231 (the one requested) is handled. Any other code, or a denial,
-            // leaves hasLocationPermission false.
+            // Only request code 2231 is handled. Any other code, or a denial, leaves
+            // hasLocationPermission false.
             case 2231: {
 
                 if (grantResults.length > 0

@@ -8,10 +8,7 @@ import com.android.billing.StoreBilling;
 import app.core.SessionManager;
 import app.core.ToastHelper;
 
-/**
- * Pays for the product stored in the session (setProductId/setProductPrice) through the store's
- * billing and returns RESULT_OK (paid) or RESULT_CANCELED to its caller.
- */
+/** Pays for the session's product through StoreBilling; returns RESULT_OK (paid) or RESULT_CANCELED. */
 public class PaymentActivity extends AppCompatActivity {
 
     @Override

@@ -7,10 +7,7 @@ import android.view.View;
 import android.widget.OverScroller;
 import android.widget.ScrollView;
 
-/**
- * A ScrollView whose single child gets extra top and bottom padding, so it can be dragged past
- * its ends; on release it bounces back, and flings stop at the real content's ends.
- */
+/** A ScrollView whose child can be dragged past its ends (extra padding) and bounces back. */
 public class OverScrollView extends ScrollView {
     OverScroller scroller;
     View contentView;

@@ -6,10 +6,7 @@ import android.util.Log;
 
 import java.lang.reflect.Field;
 
-/**
- * Replaces one of Typeface's static defaults (DEFAULT, MONOSPACE, SERIF, ...) by a font from the
- * assets, so views that use that default show the app's font.
- */
+/** Replaces one of Typeface's static defaults (DEFAULT, SERIF, ...) by a font from the assets. */
 public final class FontSetUp {
 
     public static void setFont(Context context, String staticTypefaceFieldName, String fontAssetName) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
  /**
-  * Background probe: opens a connection to NetworkStateMonitor.probeUrl with a 1000 ms connect timeout, then posts
+  * Background probe: opens a connection to probeUrl with a 1000 ms connect timeout, then posts
   * the result to the handler. Block-status observation therefore starts on the thread that created
   * the handler.
   */

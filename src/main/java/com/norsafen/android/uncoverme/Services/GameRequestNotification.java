@@ -4,11 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * Started by MainActivity. Game requests reach the user as pushes on the "global_game_request"
- * topic (MainActivity subscribes), which FirebaseNotificationService turns into notifications, so
- * this service holds no work of its own.
- */
+/** Started by MainActivity; game requests arrive as pushes (FirebaseNotificationService), so it does no work. */
 public class GameRequestNotification extends Service {
 
     @Override

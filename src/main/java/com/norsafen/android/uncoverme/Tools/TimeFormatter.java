@@ -2,10 +2,7 @@ package com.norsafen.android.uncoverme.Tools;
 
 import android.content.Context;
 
-/**
- * Relative time text ("5 minutes ago", "yesterday"). Returns null for the last minute, a future
- * or invalid time; callers show "Just now" for null.
- */
+/** Relative time text ("5 minutes ago"); null for the last minute or a future time (callers show "Just now"). */
 public class TimeFormatter {
     private static final long MINUTE = 60 * 1000;
     private static final long HOUR = 60 * MINUTE;

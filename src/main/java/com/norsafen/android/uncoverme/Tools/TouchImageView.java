@@ -9,10 +9,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-/**
- * An ImageView that zooms with two fingers (1x to 4x) and pans while zoomed. Zooming back to 1x
- * or setting a new image fits the image again.
- */
+/** An ImageView that zooms with two fingers (1x to 4x) and pans while zoomed. */
 public class TouchImageView extends ImageView {
     static final float MAX_ZOOM = 4f;
     final Matrix matrix = new Matrix();

@@ -7,10 +7,7 @@ import android.widget.Button;
 
 import com.norsafen.android.uncoverme.R;
 
-/**
- * Hold the screen to climb, let go to fall, keep clear of the pillars. A crash shows the score
- * with a retry button.
- */
+/** Hold the screen to climb, let go to fall, keep clear of the pillars. */
 public class CopterGameActivity extends AppCompatActivity {
     CopterGameEngine engine;
     boolean retryRequested;

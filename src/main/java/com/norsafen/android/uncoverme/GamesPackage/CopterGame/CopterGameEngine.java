@@ -12,10 +12,7 @@ import java.util.Random;
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * The copter game view. While the screen is shown, a frame loop on the UI thread runs the game's
- * timer tasks every FRAME ms, each at its own period; they check GameRunFlags themselves.
- */
+/** The copter game view; a UI-thread frame loop runs the game's timer tasks, each at its own period. */
 public class CopterGameEngine extends View implements Runnable {
     static final int FRAME = 30;
     static int speed = 5;

@@ -6,10 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
-/**
- * A pillar: type 1 hangs from the top, type 2 stands on the ground. It keeps the speed it was
- * spawned with; the engine places it at the right edge on its first tick.
- */
+/** A pillar: type 1 hangs from the top, type 2 stands on the ground. */
 class CopterObstacle {
     final Drawable image;
     final int type;

@@ -1,12 +1,10 @@
 package com.norsafen.android.uncoverme.GamesPackage.CopterGame;
 
-import android.content.res.Resources;
+import app.core.ToastHelper;
 
-/**
- * dp to px for the games.
- */
+// dp to px for the games.
 public class ScaleUtil {
     public static int scale(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return ToastHelper.dpToPx(dp);
     }
 }

@@ -2,9 +2,7 @@ package com.norsafen.android.uncoverme.GamesPackage.TicTacToe;
 
 import android.view.View;
 
-/**
- * The board's replay button: -1 tells both devices to reset the board.
- */
+// The replay and play-again buttons: -1 tells both devices to reset the board.
 class ReplayClickListener implements View.OnClickListener {
     final TicTacToeGameActivity activity;
 

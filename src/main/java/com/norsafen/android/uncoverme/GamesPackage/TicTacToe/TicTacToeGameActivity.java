@@ -666,7 +666,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         // Replaces any earlier dialog reference, so resetBoard dismisses only this one.
         myAlertDialog = builder.create();
         Log.e("dksjfskfs" , "this is width " + contentLayout.getWidth());
-        playAgainBtn.setOnClickListener(new PlayAgainClickListener(this));
+        playAgainBtn.setOnClickListener(new ReplayClickListener(this));
         myAlertDialog.show();
     }
 }
