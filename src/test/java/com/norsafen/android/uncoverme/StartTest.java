@@ -222,9 +222,16 @@ public class StartTest {
         assertNull(u.get("User_geo_point"));
 
         TestSupport.reset();
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         FirstLoginScreen granted = launch();
         shadowOf(app()).grantPermissions(fine);
         granted.onRequestPermissionsResult(2231, fine, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        // GPS off: the enable-location screen opens for 2473; once turned on, the location is read
+        ShadowActivity.IntentForResult settings = shadowOf(granted).getNextStartedActivityForResult();
+        assertEquals(2473, settings.requestCode);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(granted).receiveResult(settings.intent, Activity.RESULT_OK, null);
         idle();
         touch(granted.findViewById(R.id.female_gender));
         submit(granted, "Maya", "25");

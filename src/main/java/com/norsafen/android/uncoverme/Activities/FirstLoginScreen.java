@@ -139,6 +139,13 @@ public class FirstLoginScreen extends AppCompatActivity {
      */
     private boolean hasLocationPermission = true;
 
+    // The enable-location dialog of LocationSettingsCallback answers under 2473.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2473 && resultCode == RESULT_OK) requestLastLocation();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
