@@ -7,16 +7,19 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 
 // Circular reveal (VISIBLE at the start) and hide (GONE at the end); the Activity forms centre on the view.
+// A view not attached to a window (its screen left) just takes that visibility.
 public final class CircularRevealAnimator {
 
     public static void reveal(View view, int cx, int cy, int durationMs, float startRadius, float endRadius) {
         view.setVisibility(View.VISIBLE);
+        if (!view.isAttachedToWindow()) return;
         Animator anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
         anim.setDuration(durationMs);
         anim.start();
     }
 
     public static void hide(View view, int cx, int cy, int durationMs, float startRadius, float endRadius) {
+        if (!view.isAttachedToWindow()) { view.setVisibility(View.GONE); return; }
         Animator anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, startRadius, endRadius);
         anim.setDuration(durationMs);
         anim.addListener(new GoneAtEndListener(view));

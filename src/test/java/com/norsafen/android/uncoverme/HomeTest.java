@@ -137,6 +137,21 @@ public class HomeTest {
         assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
     }
 
+    // more than 30: the older ones load once the list is scrolled to its end
+    @Test public void olderConversationsLoadAtListEnd() {
+        for (int i = 0; i < 31; i++) talk("u" + i, "P" + i, "Male", "hi", "u" + i, true, (i + 1) * 60_000L);
+        MainActivity a = start();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertEquals(30, rv.getAdapter().getItemCount());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.scrollBy(0, 100000);
+        assertEquals(1, rv.getAdapter().getItemViewType(30)); // the loading row
+        TestSupport.idle();
+        assertEquals(31, rv.getAdapter().getItemCount());
+        assertEquals("P30", text(row(rv, 30), R.id.user_name));
+    }
+
     // Job 6: my own copy of a row carries no new_message, so its change shows only after a pull.
     @Test public void pullToRefreshReloadsList() {
         talk("u_ravi", "Ravi", "Male", "first", uid, null, 3600_000L);
@@ -203,8 +218,8 @@ public class HomeTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        Intent result = new Intent(Intent.ACTION_GET_CONTENT, picked).putExtra("picked_by", "gallery");
-        shadowOf(crop).receiveResult(chooser, Activity.RESULT_OK, result);
+        // a gallery pick returns just its Uri
+        shadowOf(crop).receiveResult(chooser, Activity.RESULT_OK, new Intent(Intent.ACTION_GET_CONTENT, picked));
         crop.findViewById(R.id.crop_image).performClick();
         assertTrue(crop.isFinishing());
         Intent back = shadowOf(crop).getResultIntent();
@@ -212,6 +227,12 @@ public class HomeTest {
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(500, saved.getWidth());
         assertEquals(500, saved.getHeight());
+        // a camera shot returns no data: the picture is the file the camera wrote
+        CropImageActivity cam = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        java.nio.file.Files.write(new java.io.File(cam.getExternalCacheDir(), "pickImageResult.jpeg").toPath(), png.toByteArray());
+        shadowOf(cam).receiveResult(shadowOf(cam).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        cam.findViewById(R.id.crop_image).performClick();
+        assertEquals(500, BitmapFactory.decodeFile(shadowOf(cam).getResultIntent().getStringExtra("user_profile_img")).getWidth());
 
         shadowOf(a).receiveResult(toCrop, Activity.RESULT_OK, back);
         TestSupport.idle();
@@ -304,9 +325,13 @@ public class HomeTest {
     }
 
     @Test public void cancelledWelcomeBonusComesBackNextDay() {
-        start();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
         dialog().findViewById(R.id.close).performClick();
         assertFalse(dialog().isShowing());
+        // home left before the menu's reveal, posted for 500 ms after start
+        c.pause().stop().destroy();
+        later(Duration.ofMillis(600));
         ShadowDialog.reset();
         start();
         assertNull(dialog());

@@ -95,6 +95,8 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                 }
             }
 
+            // The loading row of a next page gives way to its rows.
+            activity.chatUsers.remove(null);
             // Rows are appended in the same order their ids were added to userIds. MODIFIED
             // below finds a row by the id's index, so both lists must stay aligned.
             activity.chatUsers.addAll(chatTextPeopleModelArrayList);
@@ -145,7 +147,7 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                                         document.getBoolean("new_message_db") != null
 
                                 ));
-                                activity.chatAdapter.notifyItemInserted(activity.chatUsers.size());
+                                activity.chatAdapter.notifyItemInserted(activity.chatUsers.size() - 1);
                                 activity.chatAdapter.notifyItemRangeChanged(activity.chatUsers.size(), activity.chatAdapter.getItemCount());
                                 activity.emptyView.setVisibility(View.GONE);
                             }

@@ -252,9 +252,9 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
         // A cancelled pick is ignored and the activity stays open.
         if (resultCode == Activity.RESULT_OK) {
 
-            // Results without extras finish with RESULT_OK and an empty "user_profile_img" path.
-            if (data != null && data.getExtras() != null) {
-                Uri imageUri = getPickedImageUri(data);
+            // A result with no picture finishes with RESULT_OK and an empty "user_profile_img" path.
+            Uri imageUri = getPickedImageUri(data);
+            if (imageUri != null) {
 
                 Log.e("sdfhsfdsf", "inside on activity result result ok " + imageUri);
                 cropView.setAspectRatio(1, 1);

@@ -497,6 +497,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(chatAdapter);
+            recyclerView.addOnScrollListener(new ChatListScrollListener(this));
             // Views must be bound before loadProfilePicture and the listener setup below, which
             // all dereference them.
             bindViews();
@@ -960,7 +961,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         dialog.show();
     }
 
-    private void observeChats(Query query) {
+    void observeChats(Query query) {
         Log.e("slkdjfslkfss", "inside CallPeopleOnStrangersChat");
         query.addSnapshotListener(new ChatListListener(this));
     }
