@@ -192,6 +192,10 @@ public class ChatTest {
         idleFor(20);
         assertEquals(13, session.getMessageCount());
         assertEquals("8", text(a, R.id.numb_message_left));
+        // on the phone's screen the list lays the sent message out with a height
+        screen(a.getWindow().getDecorView());
+        View sent = ((RecyclerView) view(a, R.id.recycler_view)).getLayoutManager().findViewByPosition(0);
+        assertTrue(sent != null && sent.getHeight() > 0);
         assertEquals("How are you doing today?", row(a, 0)[0]);
         for (JSONArray copy : new JSONArray[]{messages(asha, ravi), messages(ravi, asha)}) {
             assertEquals(2, copy.length());

@@ -322,6 +322,8 @@ public class HomeTest {
         MainActivity a = start();
         Dialog rate = dialog();
         assertTrue(rate.isShowing());
+        screen(rate.getWindow().getDecorView()); // both buttons share the bottom row
+        assertTrue(rate.findViewById(R.id.dismiss_rating).getWidth() > 0 && rate.findViewById(R.id.submit_rating).getWidth() > 0);
         rate.findViewById(R.id.submit_rating).performClick();
         assertEquals("Select stars before submit", ShadowToast.getTextOfLatestToast());
         assertTrue(rate.isShowing());

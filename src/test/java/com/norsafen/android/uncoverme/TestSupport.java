@@ -126,5 +126,11 @@ public final class TestSupport {
         return rv;
     }
 
+    /** Lays a window out on a 720x1280 screen, as the phone does. */
+    public static void screen(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
     public static View row(RecyclerView rv, int i) { return lay(rv).findViewHolderForAdapterPosition(i).itemView; }
 }
