@@ -211,6 +211,8 @@ public class GamesTest {
         assertEquals("Score : " + score, ((TextView) over.findViewById(android.R.id.message)).getText().toString());
         idle(600);
         assertEquals(score, stat("score"));
+        over.onBackPressed();
+        assertTrue(over.isShowing());
 
         withText(over.getWindow().getDecorView(), "Retry").performClick();
         assertFalse(over.isShowing());

@@ -157,8 +157,11 @@ public class LevelSolveTest {
         return shadowOf(p).getResultCode();
     }
 
-    @Test public void job47_moreHintsByPaymentOrAd() {
-        UserSolveQnAActivity s = openLevel1();
+    @Test public void job47_moreHintsByPaymentOrAd() throws Exception {
+        Intent open = tapTile(levels(), 0);
+        JSONArray qs = new JSONArray(open.getStringExtra("questArray"));
+        qs.getJSONObject(2).put("question_des_answer", String.join(" ", DAY, DAY, DAY, DAY, DAY)); // 40 words
+        UserSolveQnAActivity s = solveScreen(open.putExtra("questArray", qs.toString()));
         hint(s);
         hint(s);
         assertEquals(Activity.RESULT_CANCELED, pay(s));
@@ -171,6 +174,15 @@ public class LevelSolveTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.video_ads).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals("10", text(s.getWindow().getDecorView(), R.id.hint_count));
+        int[] right = {1, 0, 1, 0}; // B, Yes, 30 to 50 words, Yes
+        for (int q = 0; q < 4; q++) {
+            s.findViewById(R.id.answer_hint).performClick();
+            idle();
+            assertEquals(R.drawable.correct_rectangle_filled_selected, bg(optionRow(s, q, right[q])));
+            optionRow(s, q, right[q]).performClick();
+            s.findViewById(q % 2 == 0 ? R.id.next_quest_btn : R.id.next_quest_btn_second).performClick();
+            idle();
+        }
     }
 
     @Test public void job48_resultSavedOnBothUsersAndCredited() {
@@ -208,6 +220,7 @@ public class LevelSolveTest {
             assertEquals("" + c[2], text(v, R.id.coin_no));
             assertEquals(c[1] == 0 ? View.VISIBLE : View.GONE, v.findViewById(R.id.loose_text).getVisibility());
             if (c[3] > 0) assertEquals("" + c[3], text(v, R.id.gems_no));
+            assertEquals(c[3] > 0 ? View.VISIBLE : View.GONE, v.findViewById(R.id.gems_no).getVisibility());
             Map<String, Object> lv = doc("Users/" + bob + "/I_uncover_someone/" + alice + "/Level_list/Level 1");
             assertEquals(c[1], ((Number) lv.get("level_no_of_stars_obtain")).longValue());
             assertEquals(c[1] > 0, lv.get("is_level_cleared"));
@@ -223,10 +236,10 @@ public class LevelSolveTest {
         rtdbSet(comm + "/current_user_message_left", 5L);
         UserSolveQnAActivity s = openLevel1();
         answer(s, 14);
-        long before = (Long) rtdb(comm + "/current_user_message_left");
+        assertEquals(5L, rtdb(comm + "/current_user_message_left"));
         s.findViewById(R.id.watch_ads).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals(before + 10, rtdb(comm + "/current_user_message_left"));
+        assertEquals(15L, rtdb(comm + "/current_user_message_left"));
         assertEquals(1L, rtdb(comm + "/max_uncovered_level"));
         s.findViewById(R.id.continue_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -321,7 +321,14 @@ watchAdsLayout.setVisibility(View.VISIBLE);
     }
 
     final void showHint() {
-        int correctAns = questionList.get(currentQuestion).getAnsSelected();
+        AnsQuestUserModel quest = questionList.get(currentQuestion);
+        int correctAns = quest.getAnsSelected();
+        if (quest.getQuestType() == 2 || quest.getQuestType() == 4) {
+            correctAns -= 4;
+        } else if (quest.getQuestType() == 3) {
+            int length = quest.getDescriptiveAnsLength();
+            correctAns = length <= 30 ? 1 : length <= 50 ? 2 : length <= 100 ? 3 : 4;
+        }
         Log.e("djfskfssf", "this is current quest no " + currentQuestion + " correct ans " + correctAns);
         if (correctAns <= 0) {
             correctAns = 0;
@@ -634,7 +641,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
                     if (currentMap.get("current_user_message_left") != null) {
                         currentMessageLeft = (long) currentMap.get("current_user_message_left");
                         Log.e("djfkdsfsdf", "this is currentMessageLeft " + currentMessageLeft);
-                        currentMessageLeft += rewardAmount;
+                        currentMessageLeft += rewardAmount > 0 ? rewardAmount : 0;
                         updateCommunication(currentMessageLeft);
                         rewardAmount = -1;
                     }
@@ -668,6 +675,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
             starObtained = 1;
             hasBonus = true;
             gemReward = 1;
+            gemsNoText.setVisibility(View.VISIBLE);
             gemsNoText.setText(""+gemReward);
             earnedCoins = Math.round(levelCost*1.2);
 
@@ -691,6 +699,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
             starObtained = 3;
             hasBonus = true;
             rubyReward = 1;
+            gemsNoText.setVisibility(View.VISIBLE);
             gemsNoText.setText(""+rubyReward);
             earnedCoins = Math.round(levelCost * 2L);
         } else {

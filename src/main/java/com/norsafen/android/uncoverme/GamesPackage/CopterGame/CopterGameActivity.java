@@ -38,7 +38,7 @@ public class CopterGameActivity extends AppCompatActivity {
         Button retry = new Button(this);
         retry.setText("Retry");
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("Game over")
-                .setMessage("Score : " + CopterGameEngine.score).setView(retry).create();
+                .setMessage("Score : " + CopterGameEngine.score).setView(retry).setCancelable(false).create();
         retry.setOnClickListener(new RetryClickListener(this, dialog));
         dialog.show();
     }
