@@ -10,7 +10,10 @@ import java.util.Map;
 public class DatabaseReference extends Query {
     DatabaseReference(String path) { super(path); }
 
-    public DatabaseReference child(String path) { return new DatabaseReference(String.join("/", FirebaseStandIn.segments(this.path + "/" + path))); }
+    public DatabaseReference child(String path) {
+        if (path == null) throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
+        return new DatabaseReference(String.join("/", FirebaseStandIn.segments(this.path + "/" + path)));
+    }
 
     public Task<Void> setValue(Object value) {
         FirebaseDatabase.write(Collections.singletonMap(path, value));

@@ -2,10 +2,13 @@
 package com.google.firebase.database;
 
 import com.google.firebase.FirebaseStandIn;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
@@ -13,7 +16,25 @@ public class FirebaseDatabase {
     static final List<Query.Watch> WATCHES = new ArrayList<>();
     static final List<Object[]> ON_DISCONNECT = new ArrayList<>();
 
-    static { FirebaseStandIn.onReset(() -> { root = null; WATCHES.clear(); ON_DISCONNECT.clear(); }); }
+    static {
+        seed();
+        FirebaseStandIn.onReset(() -> { root = null; WATCHES.clear(); ON_DISCONNECT.clear(); seed(); });
+    }
+
+    // The records the backend holds from the start (seed.properties): whole numbers as Long, true/false as Boolean.
+    private static void seed() {
+        Properties p = new Properties();
+        try (InputStream in = FirebaseDatabase.class.getResourceAsStream("seed.properties")) {
+            p.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (String k : p.stringPropertyNames()) {
+            String v = p.getProperty(k);
+            Object value = v.matches("-?\\d+") ? Long.valueOf(v) : v.equals("true") || v.equals("false") ? Boolean.valueOf(v) : v;
+            root = put(root, FirebaseStandIn.segments(k), 0, value);
+        }
+    }
 
     public static FirebaseDatabase getInstance() { return INSTANCE; }
 

@@ -94,12 +94,15 @@ public class AccountTest {
 
     @Test public void connectivityMonitorWarnsOfflineAndWatchesTheBlockOnceTheProbeAnswers() throws Exception {
         String uid = TestSupport.signIn("Nia", "Female");
+        Robolectric.buildActivity(MainActivity.class).setup(); // home registers the monitor; the manifest declares none
+        idle();
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(ConnectivityManager.class);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount()); // each change runs it once
 
         HttpServer probe = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         probe.start();

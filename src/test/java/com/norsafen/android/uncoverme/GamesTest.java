@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -334,8 +335,11 @@ public class GamesTest {
 
     // ---- 58 idioms
     @Test public void idiomWordsGrowShrinkRespawnTurnAndHideWhenTapped() {
-        Intent start = new Intent().setClassName(app, IdiomPhrasesActivity.class.getName());
-        assertNotNull(app.getPackageManager().resolveActivity(start, 0));
+        Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<String> launchers = new ArrayList<>(); // the phone's launcher lists the game as it lists the app
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(start, 0)) launchers.add(r.activityInfo.name);
+        assertTrue(launchers.contains(IdiomPhrasesActivity.class.getName()));
+        start.setClassName(app, IdiomPhrasesActivity.class.getName());
         View view = Robolectric.buildActivity(IdiomPhrasesActivity.class, start).setup().get().findViewById(R.id.idiom_game_view);
         Frame first = frame(view), next = frame(view);
         assertEquals(9, first.texts.size());

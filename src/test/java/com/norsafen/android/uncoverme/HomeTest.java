@@ -432,7 +432,6 @@ public class HomeTest {
 
     @Test public void currentVersionSavesDeviceInfo() {
         session.setWelcomeBonus(true);
-        rtdbSet("VersionCheck/LiveAppVersion", map("current_version_code", 46, "UpdateMandatory", false));
         start();
         assertNull(dialog());
         Map<String, Object> user = doc("Users/" + uid);

@@ -174,9 +174,14 @@ public class StartTest {
         touch(a.findViewById(R.id.male_gender));
         submit(a, "Omar", "30");
         assertEquals(uid, auth.getUid());
-        assertClearsTask(started(BlockUserScreen.class));
+        Intent block = started(BlockUserScreen.class);
+        assertClearsTask(block);
         assertNull(doc("Users/" + uid).get("User_name"));
-        assertFalse(new SessionManager(app()).isLoggedIn());
+        BlockUserScreen screen = Robolectric.buildActivity(BlockUserScreen.class, block).setup().get();
+        idle();
+        AccountTest.assertMail(screen, "Review my blocked account", "Omar\n" + uid);
+        AccountTest.setBlocked(uid, false); // the screen watches this account's block entry
+        assertClearsTask(started(MainActivity.class));
 
         FirebaseFirestore.getInstance().collection("Users").document(uid).set(Collections.singletonMap("user_block_type", 0), SetOptions.merge());
         idle();

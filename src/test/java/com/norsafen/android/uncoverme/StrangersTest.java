@@ -20,6 +20,7 @@ import app.core.SessionManager;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.norsafen.android.uncoverme.Activities.GameAskRequestLoadingScreen;
+import com.norsafen.android.uncoverme.Activities.MainActivity;
 import com.norsafen.android.uncoverme.Activities.MeetNewStrangers;
 import com.norsafen.android.uncoverme.Activities.MessageTextActivity;
 import com.norsafen.android.uncoverme.Activities.PurchaseScreen;
@@ -49,6 +50,14 @@ public class StrangersTest {
         for (int i = 0; i < more.length; i += 2) m.put((String) more[i], more[i + 1]);
         FirebaseFirestore.getInstance().collection("Users").document(uid).set(m, SetOptions.merge());
         TestSupport.idle();
+    }
+
+    /** A user who signs in and opens home. */
+    static String home(String name, String gender) {
+        String uid = TestSupport.signIn(name, gender);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        return uid;
     }
 
     static void wallet(String uid, long diamonds, long rubies) {
@@ -173,9 +182,8 @@ public class StrangersTest {
     }
 
     @Test public void job28_shortOfDiamondsWatchAnAdOrGoToTheShop() {
-        String chitra = TestSupport.signIn("Chitra", "Female");
-        String me = TestSupport.signIn("Arun", "Male");
-        online(chitra, 1000);
+        String chitra = home("Chitra", "Female"); // nothing seeded: opening home is what makes her findable
+        String me = home("Arun", "Male");
         wallet(me, 3, 0);
         ActivityController<MeetNewStrangers> c = Robolectric.buildActivity(MeetNewStrangers.class).setup();
         MeetNewStrangers a = c.get();

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.core.ActivityNavigator;
+import app.core.SessionManager;
 
 /**
  * Gate before saving the profile. Only user_block_type 10 opens the block screen. A missing
@@ -30,6 +31,10 @@ class UserBlockCheckListener implements OnCompleteListener<DocumentSnapshot> {
                     Long blockType = documentSnapshot.getLong("user_block_type");
                     // The Long is unboxed for the comparison with 10.
                     if (blockType == 10) {
+                        // The block screen watches and names the account from the session.
+                        SessionManager session = new SessionManager(screen);
+                        session.saveLoginDetails(screen.auth.getUid(), screen.userNameInput.getText().toString(), null, 0, screen.gender, screen.country);
+                        session.setBlockUserStatus(true);
                         ActivityNavigator.openBlockUser(screen);
                     } else {
                         FirstLoginScreen.accessSaveUserData(screen, deviceToken);
