@@ -360,10 +360,12 @@ public class GamesTest {
         touch(view, MotionEvent.ACTION_DOWN, 0, 200); // beside every word
         assertEquals(9, frame(view).texts.size());
         Frame before = frame(view);
-        Rect sock = before.texts.get("sock");
-        touch(view, MotionEvent.ACTION_DOWN, sock.exactCenterX(), sock.exactCenterY());
+        String big = null; // the widest word of the frame: a word that has just respawned may be too small to hit
+        for (String w : before.texts.keySet()) if (big == null || before.texts.get(w).width() > before.texts.get(big).width()) big = w;
+        Rect hit = before.texts.get(big);
+        touch(view, MotionEvent.ACTION_DOWN, hit.exactCenterX(), hit.exactCenterY());
         Frame after = frame(view);
-        assertFalse(after.texts.containsKey("sock"));
+        assertFalse(after.texts.containsKey(big));
         assertTrue(after.texts.size() < 9);
     }
 }
