@@ -21,7 +21,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The chat screen's drawer and dialogs: message packs, uncover, tic-tac-toe, clear, block, report. */
+/** The chat screen's drawer and dialogs: message packs, uncover, tic-tac-toe, clear, block, report, mute. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.norsafen.android.uncoverme.Activities")
 public class ChatActionsTest {
@@ -208,5 +208,29 @@ public class ChatActionsTest {
         assertEquals(6L, him.get("no_of_people_report_to_me"));
         assertTrue(((List<?>) him.get("BlockedUserList")).contains(asha));
         assertNull(doc("Users/" + asha + "/Communication/" + ravi));
+    }
+
+    @Test public void job41_muteNotifications() throws Exception {
+        fs("Users/" + asha).set(Map.of("User_device_token", "token-asha", "is_user_enabled_message_notification", true), SetOptions.merge());
+        MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
+        menu(a, R.id.mute_notification);
+        assertEquals("Are you sure want to mute notification form Ravi? ",
+                ((TextView) dialog().findViewById(R.id.clear_conversation_text)).getText().toString());
+        tap(dialog(), R.id.Cancel_dialog);
+        assertFalse(dialog().isShowing());
+        assertNull(doc("Users/" + asha).get("MuteNotificationUsersList"));
+        click(a, R.id.mute_notification);
+        tap(dialog(), R.id.Clear_conversation);
+        assertEquals("Notification muted for Ravi", toast());
+        assertEquals(List.of(ravi), doc("Users/" + asha).get("MuteNotificationUsersList"));
+        assertFalse(a.isFinishing());
+        // Ravi's next message reaches her chat, with no notification for her
+        switchTo("Ravi", "Male");
+        MessageTextActivity r = open(asha, "Asha", "Female", 10, 1);
+        new SessionManager(r).setMessageCount(15);
+        type(r, "Still there?");
+        click(r, R.id.sent_message);
+        assertEquals("Still there?", messages(asha, ravi).getJSONObject(2).getString("message_text_content"));
+        assertNull(doc("Message_notification/" + ravi + "/Notification_list/" + asha));
     }
 }

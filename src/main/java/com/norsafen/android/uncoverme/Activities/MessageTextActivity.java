@@ -144,6 +144,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private TextView clearConversationText;
     private TextView blockUserText;
     private TextView reportBlockText;
+    private TextView muteNotificationText;
     private LinearLayout messageLeftLayout;
     TextView numMessagesLeftText;
     RecyclerView recyclerView;
@@ -745,6 +746,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         clearConversationText = (TextView) findViewById(R.id.clear_conversation);
         blockUserText = (TextView) findViewById(R.id.block_this_user);
         reportBlockText = (TextView) findViewById(R.id.report_and_block_user);
+        muteNotificationText = (TextView) findViewById(R.id.mute_notification);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         initLayoutViews();
         firstTimeOpenView = (View) findViewById(R.id.First_time_open);
@@ -940,6 +942,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         clearConversationText.setOnClickListener(new ModeTwoClickListener(this));
         blockUserText.setOnClickListener(new ModeThreeClickListener(this));
         reportBlockText.setOnClickListener(new ModeFourClickListener(this));
+        muteNotificationText.setOnClickListener(new ModeFiveClickListener(this));
 
     }
 
