@@ -179,6 +179,7 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
             }
             else
             {
+                descriptiveAnswer.setText("");
                 descriptiveAnswer.setHint("You can write your answer here...");
             }
         }

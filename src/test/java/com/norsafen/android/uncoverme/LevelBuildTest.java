@@ -170,6 +170,31 @@ public class LevelBuildTest {
         assertFalse(d.isShowing());
     }
 
+    @Test public void globalLevelWithoutQuestionsOpensEmpty() {
+        fs("global_quest_levels/Level 1").delete();
+        fs("global_quest_levels/Level 1").set(Collections.singletonMap("level_name", (Object) "Level 1"), SetOptions.merge());
+        idle();
+        AddQuestionsActivity a = openSetUp(0);
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test public void emptyWrittenAnswerShowsNoOtherRowsAnswer() {
+        AddQuestionsActivity a = openSetUp(0);
+        tap(a, R.id.recycler_view, 3, R.id.descriptive_answer);
+        typeAndSave(R.id.descriptive_answer, DAY);
+        tap(a, R.id.recycler_view, 3, R.id.yes_option_layout);
+        a.findViewById(R.id.add_questions).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.all_questions)).setText("Describe your best friend");
+        d.findViewById(R.id.save).performClick();
+        d.findViewById(R.id.descriptive).performClick();
+        d.findViewById(R.id.save_second).performClick();
+        idle();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        for (int q : new int[]{2, 3, 14}) assertEquals(q == 3 ? DAY : "", text(row(rv, q), R.id.descriptive_answer));
+    }
+
     @Test public void job23_saveLevel_firstSavePaysRubies() throws Exception {
         rtdbSet("user_owns/" + alice + "/currency/rubies", 5L);
         buildLevel(1);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.android.billing.StoreBilling;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.norsafen.android.uncoverme.Activities.OpenSomeOneLevelsActivity;
 import com.norsafen.android.uncoverme.Activities.PaymentActivity;
 import com.norsafen.android.uncoverme.Activities.UserSolveQnAActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 44-50: Bob uncovers the level Alice built. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +145,37 @@ public class LevelSolveTest {
         hint(s);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.purchase_item) != null);
+        ReflectionHelpers.<RewardedVideoAd>getField(s, "rewardedVideoAd").setRewardedVideoAdListener(null); // the ad never finishes
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_ads).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals("0", text(s.getWindow().getDecorView(), R.id.hint_count));
+    }
+
+    @Test public void nextWithoutAChoiceStaysOnTheQuestion() {
+        UserSolveQnAActivity s = openLevel1();
+        s.findViewById(R.id.next_quest_btn).performClick();
+        idle();
+        assertEquals("You need to choose any one of the option", ShadowToast.getTextOfLatestToast());
+        answer(s, 14);
+        assertEquals("100", text(s.getWindow().getDecorView(), R.id.user_score));
+    }
+
+    @Test public void yesNoWithRange_rangePickedBeforeYesOrNo() throws Exception {
+        Intent open = tapTile(levels(), 0);
+        JSONArray qs = new JSONArray(open.getStringExtra("questArray"));
+        qs.put(4, qs.getJSONObject(3)); // a second yes/no-with-range question follows the first
+        UserSolveQnAActivity s = solveScreen(open.putExtra("questArray", qs.toString()));
+        int[][] picks = {{1}, {0}, {0}, {0, 3}, {3}};
+        for (int q = 0; q < 5; q++) {
+            for (int p : picks[q]) {
+                optionRow(s, q, p).performClick();
+                idle();
+            }
+            if (q < 4) s.findViewById(q % 2 == 0 ? R.id.next_quest_btn : R.id.next_quest_btn_second).performClick();
+            idle();
+        }
+        assertEquals(R.drawable.rectangle_filled_selected, bg(optionRow(s, 4, 3)));
+        assertEquals(R.drawable.rectangel_filled_grey, bg(optionRow(s, 4, 0)));
     }
 
     /** Buys hints through PaymentActivity and hands its answer back to the solve screen. */

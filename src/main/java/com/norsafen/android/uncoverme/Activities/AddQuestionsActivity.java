@@ -137,9 +137,9 @@ public class AddQuestionsActivity extends AppCompatActivity {
             JSONArray mainQuestionArray = new JSONArray();
             new JSONObject();
             // Blocks saving while fewer than AppConstants.timeoutSeconds questions are ticked. The
-            // toast shows timeoutSeconds + 1 minus the ticked count.
+            // toast shows timeoutSeconds minus the ticked count.
             if (this.selectedPositions.size() < AppConstants.timeoutSeconds) {
-                ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + ((AppConstants.timeoutSeconds + 1) - this.selectedPositions.size()) + " more question needed.", false);
+                ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + (AppConstants.timeoutSeconds - this.selectedPositions.size()) + " more question needed.", false);
                 this.progressBar.setVisibility(8);
                 return;
             }
@@ -409,11 +409,11 @@ public class AddQuestionsActivity extends AppCompatActivity {
     }
 
     /**
-     * Matches ignoring case, with no trimming of either side.
+     * Matches ignoring case; the option is trimmed, as the stored entries are.
      */
     private boolean containsOption(List<String> list, String option) {
         for (String opt : list) {
-            if (opt.equalsIgnoreCase(option)) {
+            if (opt.equalsIgnoreCase(option.trim())) {
                 return true;
             }
         }
@@ -444,6 +444,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         save.setOnClickListener(new QuestionSubmitClickListener(this, questionsList, activity, secondView));
         saveSecond.setOnClickListener(new AddQuestionSaveClickListener(this, optional, yesOrNo, descriptive, yesOrNoandDescriptive, questionsList, dialog));
         cancel.setOnClickListener(new DismissDialogClickListener3(this, dialog));
+        cancelSecond.setOnClickListener(new DismissDialogClickListener3(this, dialog));
         dialog.show();
     }
 }

@@ -24,7 +24,7 @@ class AddQuestionsLoadListener implements OnCompleteListener<DocumentSnapshot> {
         if(task.isSuccessful()) {
             DocumentSnapshot doc = task.getResult();
             try {
-                if (doc.exists()) {
+                if (doc.exists() && doc.contains(activity.levelName + "_questArray")) {
                     // The questions are a JSON string in a field named after the level, e.g. level
                     // "easy" reads "easy_questArray".
                     JSONArray jsonArray = new JSONArray(doc.getString(activity.levelName + "_questArray"));

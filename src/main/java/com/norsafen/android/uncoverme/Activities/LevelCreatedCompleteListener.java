@@ -26,5 +26,10 @@ class LevelCreatedCompleteListener implements OnCompleteListener<Void>
 			ToastHelper.show(parent.activity, 1,"New level created successfully.",false);
 			parent.activity.finish();
 		}
+		else
+		{
+			parent.activity.progressBar.setVisibility(View.GONE);
+			ToastHelper.show(parent.activity,"Something went wrong, try again.",false);
+		}
 	}
 }

@@ -1,11 +1,14 @@
 package com.norsafen.android.uncoverme.Activities;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.norsafen.android.uncoverme.ModelClasses.OtherUserLevelModel;
+
+import app.core.ToastHelper;
 
 final class LevelListLoadListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.QuerySnapshot> {
     final LevelDocumentListener levelsListener;
@@ -30,6 +33,9 @@ final class LevelListLoadListener implements com.google.android.gms.tasks.OnComp
             Log.e("slfskfsfsf", "adding added level to list ");
 
             levelsListener.activity.loadLevels();
+        } else {
+            levelsListener.activity.progressBar.setVisibility(View.GONE);
+            ToastHelper.show(levelsListener.activity, "Something went wrong, try again.", false);
         }
     }
 }

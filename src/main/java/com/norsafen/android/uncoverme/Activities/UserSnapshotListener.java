@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.SetOptions;
 
+import app.core.ToastHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,6 +50,9 @@ class UserSnapshotListener implements OnCompleteListener<DocumentSnapshot> {
                         collection("I_uncover_someone").document(activity.otherUserName).set(map, SetOptions.merge()).
                         addOnCompleteListener(new LevelWriteListener(this));
             }
+        } else {
+            // Nothing of this result is saved; the user is told.
+            ToastHelper.show(activity, "Something went wrong, try again.", false);
         }
     }
 }

@@ -212,7 +212,9 @@ public class UserSolveQnAActivity extends AppCompatActivity implements IUnityAds
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        rewardAmount = 1;
+        if (finishState == UnityAds.FinishState.COMPLETED) {
+            rewardAmount = 1;
+        }
         Log.e("sdfjsklfsdf", "unity reward success " + rewardAmount);
     }
 
@@ -222,6 +224,10 @@ public class UserSolveQnAActivity extends AppCompatActivity implements IUnityAds
     }
 
     final void checkAnswerAndNext() {
+        if (!canSelectOption) { // nothing chosen yet: showQuestion asks for a choice and stays
+            showQuestion();
+            return;
+        }
         if (currentQuestion < questionList.size()) {
             AnsQuestUserModel model = questionList.get(currentQuestion);
             boolean isAnsCorrect = false;
@@ -521,6 +527,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
             }
             else {
                 canSelectOption = false;
+                yesNoSelection = -1;
                 optionList.clear();
                 descriptiveAnsText.setVisibility(View.GONE);
                 descriptiveAnsSecondText.setVisibility(View.GONE);
@@ -624,8 +631,8 @@ watchAdsLayout.setVisibility(View.VISIBLE);
     }
 
     final void fetchUserData() {
-        firestore.collection("Users").document(userPrefs.getUid2()).get().addOnFailureListener(e -> loadQuestions()).addOnCompleteListener(task -> {
-            gender = task.getResult().getString("User_gender");
+        firestore.collection("Users").document(userPrefs.getUid2()).get().addOnFailureListener(e -> loadQuestions()).addOnSuccessListener(snapshot -> {
+            gender = snapshot.getString("User_gender");
             loadQuestions();
         });
     }
@@ -770,7 +777,7 @@ canSelectOption = true;
                 selectedOption = position + 1;
                 if (currentQuest.getQuestType() == 4) {
                     Log.e("hfksfsfdf","question is des yes no "+position+" CurrentQuestOptionSelected "+selectedOption+" OptionList.size() "+optionList.size());
-                    if (selectedOption > 2 ) {
+                    if (selectedOption > 2 && yesNoSelection > 0) {
                         SolveQuestionOptionModel yesNoModel = optionList.get(yesNoSelection - 1);
                         yesNoModel.setSelected(true);
                         if(optionList.size()<=yesNoSelection - 1){
@@ -838,7 +845,8 @@ canSelectOption = true;
                 rewardedVideoAd.show();
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
-                    hintCount += rewardAmount;
+                    hintCount += rewardAmount > 0 ? rewardAmount : 0;
+                    rewardAmount = -1;
                     alertDialog.dismiss();
                     hintCountText.setText(""+ hintCount);
                 }, 6000);}
