@@ -37,6 +37,11 @@ public class AccountTest {
 
     static void setBlocked(String uid, boolean blocked) { rtdbSet("block_users/" + uid, Collections.singletonMap("is_blocked", blocked)); }
 
+    static boolean awaitStarted(Class<? extends Activity> c) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) { idle(); if (started(c) != null) return true; Thread.sleep(10); }
+        return false;
+    }
+
     static void assertMail(Activity a, String subject, String... inText) {
         a.findViewById(R.id.support).performClick();
         Intent mail = shadowOf(a).getNextStartedActivity();
@@ -110,11 +115,20 @@ public class AccountTest {
         NetworkStateMonitor.probeUrl = "http://127.0.0.1:" + probe.getAddress().getPort() + "/";
         try {
             setBlocked(uid, true);
+            shadowOf(app()).clearNextStartedActivities(); // home's own block listener opened one
             shadowOf(cm).setActiveNetworkInfo(network);
             app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             SessionManager s = new SessionManager(app());
             for (int i = 0; i < 1000 && !s.isBlockUserStatus(); i++) { Thread.sleep(10); idle(); } // the probe runs on its own thread
             assertTrue(s.isBlockUserStatus());
+            assertTrue(awaitStarted(BlockUserScreen.class)); // the monitor's listener fires at once
+            app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            assertTrue(awaitStarted(BlockUserScreen.class));
+            setBlocked(uid, false);
+            setBlocked(uid, true);
+            int opened = 0;
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (i.getComponent().getClassName().equals(BlockUserScreen.class.getName())) opened++;
+            assertEquals(2, opened); // home's listener and the monitor's one: a second change replaced it
         } finally {
             NetworkStateMonitor.probeUrl = given;
             probe.stop(0);

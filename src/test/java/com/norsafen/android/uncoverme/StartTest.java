@@ -134,6 +134,8 @@ public class StartTest {
         ((CustomFontApp) app()).onCreate(); // the app's next start, now with a user
         idle();
         assertEquals(true, rtdb("online_status/" + uid + "/is_online"));
+        // the offline hook is only registered: the user is still online on this device too
+        assertTrue(app().getSharedPreferences("3un45con3v#ee443r^4*sd43ch62a9T", 0).getBoolean("is_user_online", false));
     }
 
     @Test public void formRejectsEachBadInputWithItsMessage() {

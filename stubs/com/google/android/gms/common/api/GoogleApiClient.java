@@ -12,6 +12,8 @@ public class GoogleApiClient {
 
     public void connect() {}
 
+    public void disconnect() {}
+
     public static class Builder {
         private final Context context;
 

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.norsafen.android.uncoverme.R;
 
 import app.core.SessionManager;
@@ -20,12 +21,13 @@ import app.core.SessionManager;
 public class BlockUserScreen extends android.support.v7.app.AppCompatActivity {
     SessionManager session;
     LinearLayout supportButton;
+    ValueEventListener blockStatusListener;
 
     private void observeBlockStatus() {
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         // addValueEventListener fires on every later change too, so an unblock made while this
         // screen is open is picked up.
-        reference.child("block_users").child(session.getUid2()).addValueEventListener(new BlockStatusListener(this));
+        blockStatusListener = reference.child("block_users").child(session.getUid2()).addValueEventListener(new BlockStatusListener(this));
     }
 
     /**
@@ -56,5 +58,11 @@ public class BlockUserScreen extends android.support.v7.app.AppCompatActivity {
         supportButton = findViewById(R.id.support);
         supportButton.setOnClickListener(new SupportClickListener(this));
         observeBlockStatus();
+    }
+
+    @Override
+    protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid2()).removeEventListener(blockStatusListener);
+        super.onDestroy();
     }
 }

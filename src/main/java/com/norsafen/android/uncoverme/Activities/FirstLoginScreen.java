@@ -103,6 +103,12 @@ public class FirstLoginScreen extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_login_screen);

@@ -854,6 +854,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     // Unregisters Broadcast Receivers
     protected void unregisterConnectivityReceiver() {
+        if (connectivityReceiver != null)
+            ((NetworkStateMonitor) connectivityReceiver).stopObservingBlockStatus();
         try {
             unregisterReceiver(this.connectivityReceiver);
         } catch (IllegalArgumentException e) {

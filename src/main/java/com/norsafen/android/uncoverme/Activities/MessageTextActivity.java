@@ -515,6 +515,8 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         updateOtherUserInfo(map, false);
         isPaused = true;
         removeMessageListener();
+        if (networkReceiver != null)
+            ((NetworkStateMonitor) networkReceiver).stopObservingBlockStatus();
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ class UserBlockCheckListener implements OnCompleteListener<DocumentSnapshot> {
 
     @Override
     public void onComplete(Task<DocumentSnapshot> task) {
-        // If the read fails, neither branch runs, so the user is neither saved nor redirected.
+        // A failed read is handled as a failed save: the form is reset and the error shown.
         if (task.isSuccessful()) {
             DocumentSnapshot documentSnapshot = task.getResult();
             if (documentSnapshot.exists()) {
@@ -45,6 +45,8 @@ class UserBlockCheckListener implements OnCompleteListener<DocumentSnapshot> {
             } else {
                 FirstLoginScreen.accessSaveUserData(screen, deviceToken);
             }
+        } else {
+            new LoginFailureListener(screen).onFailure(task.getException());
         }
     }
 }

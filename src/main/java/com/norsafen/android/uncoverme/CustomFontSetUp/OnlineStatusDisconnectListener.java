@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Handles completion of the onDisconnect registration. It clears the locally stored online flag
- * whether or not that task succeeded.
+ * Handles completion of the onDisconnect registration, which completes at once while the user is
+ * still connected. It clears the locally stored online flag only when that task failed.
  */
 class OnlineStatusDisconnectListener implements OnCompleteListener<Void>
 {
@@ -21,7 +21,8 @@ class OnlineStatusDisconnectListener implements OnCompleteListener<Void>
     @Override
     public void onComplete(Task<Void> task)
     {
-        connectListener.userHelper.setUserOnline(false);
+        if (!task.isSuccessful())
+            connectListener.userHelper.setUserOnline(false);
 
         Log.e("dksfsfsfsd","we are setting online users false on diconnect");
 

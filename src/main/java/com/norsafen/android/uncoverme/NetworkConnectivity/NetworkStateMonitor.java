@@ -42,17 +42,30 @@ public class NetworkStateMonitor extends BroadcastReceiver {
     }
 
 
+    /** The one listener on this user's block_users node, and that node; null until observed. */
+    private DatabaseReference blockStatusReference;
+    private BlockStatusListener blockStatusListener;
+
     /**
-     * Each call attaches one more listener to the same node, and every attached listener fires
-     * again on later changes.
+     * Each call replaces the attached listener with a new one, which fires at once and again on
+     * later changes.
      */
     final void observeBlockStatus(Context context)
     {
         SessionManager session = new SessionManager(context);
-        DatabaseReference blockStatusReference = FirebaseDatabase.getInstance().getReference().child("block_users")
+        stopObservingBlockStatus();
+        blockStatusReference = FirebaseDatabase.getInstance().getReference().child("block_users")
                 .child(session.getUid2());
 
-        blockStatusReference.addValueEventListener(new BlockStatusListener(this, session));
+        blockStatusListener = new BlockStatusListener(this, session);
+        blockStatusReference.addValueEventListener(blockStatusListener);
+    }
+
+    /** Detaches the block_users listener; the screen that owns this receiver calls it at destroy. */
+    public void stopObservingBlockStatus()
+    {
+        if (blockStatusListener != null)
+            blockStatusReference.removeEventListener(blockStatusListener);
     }
 
     /**
