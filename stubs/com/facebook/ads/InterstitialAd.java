@@ -23,6 +23,8 @@ public class InterstitialAd implements Ad {
 
     public boolean isAdInvalidated() { return false; }
 
+    public void destroy() { listener = null; }
+
     public boolean show() {
         if (!loaded) return false;
         loaded = false;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -200,6 +202,16 @@ public class TicTacToeTest {
         assertEquals("Bina", gameAgainst(bina).getStringExtra("other_user_name"));
     }
 
+    @Test public void leftWaitScreenStartsNoGame() {
+        switchUser("Asha", "Female");
+        rtdbSet("game/" + asha + "/tic_tac_toe/" + bina, Collections.singletonMap("is_start", false));
+        Intent wait = new Intent(app, GameAskRequestLoadingScreen.class).putExtra("other_user_id", bina)
+                .putExtra("other_user_name", "Bina").putExtra("other_user_pic", "p").putExtra("other_user_gender", "Male");
+        Robolectric.buildActivity(GameAskRequestLoadingScreen.class, wait).setup().pause().stop().destroy();
+        rtdbSet("game/" + asha + "/tic_tac_toe/" + bina + "/is_start", true);
+        assertNull(started(TicTacToeGameActivity.class));
+    }
+
     @Test public void job55_playAMatchBetweenTwoUsers() {
         switchUser("Asha", "Female");
         TicTacToeGameActivity her = play(game(bina, "Bina", "Male", false)).get();
@@ -265,10 +277,12 @@ public class TicTacToeTest {
         assertEquals(0, shown().size());
         switchUser("Bina", "Male");
         ActivityController<TicTacToeGameActivity> g = play(game("someone", "Dev", "Male", true));
+        MediaPlayer music = getField(g.get(), "mediaPlayer");
         push("global_game_request", session);
         push("game_tic_tac_toe", null);
         assertEquals(0, shown().size());
         g.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
         push("game_tic_tac_toe", null);
         assertEquals(1, shown().size());
     }

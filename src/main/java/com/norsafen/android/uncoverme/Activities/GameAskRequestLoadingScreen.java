@@ -60,4 +60,10 @@ public class GameAskRequestLoadingScreen extends AppCompatActivity {
             gameRef.addValueEventListener(gameListener);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        gameRef.removeEventListener(gameListener);
+        super.onDestroy();
+    }
 }

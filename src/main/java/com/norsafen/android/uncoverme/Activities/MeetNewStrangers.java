@@ -22,6 +22,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -88,8 +89,11 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
     {
         String uid2 = currentUser.getUid2();
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("user_owns").child(uid2);
-        reference.child("currency").addValueEventListener(new UserBalanceListener(this));
+        currencyRef = reference.child("currency");
+        balanceListener = currencyRef.addValueEventListener(new UserBalanceListener(this));
     }
+    private DatabaseReference currencyRef;
+    private ValueEventListener balanceListener;
     int searchRound = 0;
     @Override
     protected void onResume() {
@@ -188,6 +192,12 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
         lastSnapshot = null;
         userQuery = null;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        currencyRef.removeEventListener(balanceListener);
+        super.onDestroy();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.norsafen.android.uncoverme.R;
 
@@ -37,6 +38,8 @@ public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
     CurrencyFragment currencyFragment = new CurrencyFragment();
     SessionManager userSession;
     private ImageView offerLinkImage,currencyLinkImage,gameItemsLinkImage;
+    private DatabaseReference currencyRef;
+    private ValueEventListener currencyListener;
 
     private void setClickListeners() {
         offerGiftsTab.setOnClickListener(new PurchaseOffersClickListener(this));
@@ -61,12 +64,18 @@ public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
 
     private void listenForCurrency(){
         Log.e("skfjsklfs","getting user currency ");
-        DatabaseReference currencyRef = FirebaseDatabase.getInstance().getReference().child("user_owns")
+        currencyRef = FirebaseDatabase.getInstance().getReference().child("user_owns")
                 .child(userSession.getUid2()).child("currency");
 
         // A value listener fires once with the current value, then on every change under
-        // user_owns/<uid>/currency, until it is removed.
-        currencyRef.addValueEventListener(new PurchaseDataListener(this));
+        // user_owns/<uid>/currency, until onDestroy removes it.
+        currencyListener = currencyRef.addValueEventListener(new PurchaseDataListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        currencyRef.removeEventListener(currencyListener);
+        super.onDestroy();
     }
 
     public void showCurrencyFragment(){

@@ -297,6 +297,12 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         Log.e("jdfjsdkfdf", "Game activity onDestroy is called");
         super.onDestroy();
     }
