@@ -22,6 +22,7 @@ import android.graphics.Rect;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.norsafen.android.uncoverme.GamesPackage.IdiomsAndProverbs.IdiomPhrase
 import com.norsafen.android.uncoverme.GamesPackage.ThrowDart.DartMusicService;
 import com.norsafen.android.uncoverme.GamesPackage.ThrowDart.DartTarget;
 import com.norsafen.android.uncoverme.GamesPackage.ThrowDart.ThrowDartGameActivity;
+import com.norsafen.android.uncoverme.GamesPackage.ThrowDart.ThrowDartView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,8 @@ import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 // Idioms instrumented: its System.currentTimeMillis reads Robolectric's clock. Text bounds: see TextBounds.
 @RunWith(RobolectricTestRunner.class)
@@ -260,8 +265,12 @@ public class GamesTest {
     }
 
     // ---- 57 throw-dart
-    @Test public void dartTargetsFallAimByTiltHitSplatsAndMusicFollowsTheScreen() {
-        String[] names = {"Abby", "Bart", "Cleo", "Dana", "Egon", "Fern", "Gabe", "Hugo", "Iris", "Jade", "Kyle"};
+    private ServiceController<DartMusicService> music;
+    private SensorManager sensors;
+    private Sensor accelerometer;
+
+    /** Users who opened the app in the order named, each with a stored avatar but Hugo; the game set up on them. */
+    private ActivityController<ThrowDartGameActivity> dartGame(String... names) {
         for (int i = 0; i < names.length; i++) {
             Map<String, Object> u = new HashMap<>();
             u.put("User_id", "u" + i);
@@ -270,18 +279,23 @@ public class GamesTest {
             u.put("User_image", names[i] + ".jpg");
             u.put("UserLastTimeOpensApp", new Timestamp(new Date(1000L * (i + 1))));
             FirebaseFirestore.getInstance().collection("Users").document("u" + i).set(u, SetOptions.merge());
-            if (i != 7) FirebaseStorage.getInstance().getReference().child("User_profile_compressed_images/" + names[i] + ".jpg").putBytes(new byte[] {1, 2, 3});
+            if (!names[i].equals("Hugo")) FirebaseStorage.getInstance().getReference().child("User_profile_compressed_images/" + names[i] + ".jpg").putBytes(new byte[] {1, 2, 3});
         }
         TestSupport.idle();
-        ServiceController<DartMusicService> music = Robolectric.buildService(DartMusicService.class).create();
+        music = Robolectric.buildService(DartMusicService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DartMusicService.class), music.get().onBind(null));
         ActivityController<ThrowDartGameActivity> c = Robolectric.buildActivity(ThrowDartGameActivity.class);
-        SensorManager sensors = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors = (SensorManager) c.get().getSystemService(Context.SENSOR_SERVICE);
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
-        ThrowDartGameActivity game = c.setup().get();
+        c.setup();
         TestSupport.idle();
+        return c;
+    }
 
+    @Test public void dartTargetsFallAimByTiltHitSplatsAndMusicFollowsTheScreen() {
+        ActivityController<ThrowDartGameActivity> c = dartGame("Abby", "Bart", "Cleo", "Dana", "Egon", "Fern", "Gabe", "Hugo", "Iris", "Jade", "Kyle");
+        ThrowDartGameActivity game = c.get();
         View view = content(game);
         ((Timer) getField(view, "refreshTimer")).cancel(); // wall-clock refill timer; frames come from the test
         assertEquals(10, ((List<?>) getStaticField(ThrowDartGameActivity.class, "users")).size());
@@ -313,6 +327,8 @@ public class GamesTest {
         }
         assertNotNull(hit);
         assertEquals(-100, hit.getBounds().top);
+        SoundPool sounds = getField(getField(view, "dartBoard"), "soundPool");
+        assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.hurt));
         int splats = 0;
         for (int i = 0; i < 10; i++) if (frame(view).bitmaps.contains(hit.getHitBox())) splats++;
         assertEquals(8, splats);
@@ -324,6 +340,40 @@ public class GamesTest {
         shadowOf(player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0); // reaches the service once
         assertEquals("music player failed", ShadowToast.getTextOfLatestToast());
         assertNull(getStaticField(DartMusicService.class, "player"));
+    }
+
+    @Test public void dartRefillSpawnsTheOnlyUserOnceFallenNeverTwiceAndTimersStopWhenLeft() throws Exception {
+        ActivityController<ThrowDartGameActivity> c = dartGame("Abby");
+        View view = content(c.get());
+        ((Timer) getField(view, "refreshTimer")).cancel(); // the test runs the refill task itself
+        TimerTask refill = ReflectionHelpers.callConstructor(Class.forName(ThrowDartView.class.getPackage().getName() + ".UserSpawnTask")
+                .asSubclass(TimerTask.class), ClassParameter.from(ThrowDartView.class, view));
+        List<DartTarget> targets = getField(view, "targets");
+        DartTarget abby = targets.get(0);
+        refill.run(); // still falling: left as it is
+        assertEquals(Arrays.asList(abby), targets);
+        for (int i = 0; i < 200 && !(Boolean) getField(abby, "isSplattered"); i++) frame(view);
+        refill.run(); // fell past: dropped and spawned again
+        assertEquals(Arrays.asList(abby), targets);
+        assertFalse((Boolean) getField(abby, "isSplattered"));
+
+        Timer redraw = getField(c.get(), "redrawTimer");
+        c.pause().stop().destroy();
+        assertTrue(stopped(redraw));
+        c = Robolectric.buildActivity(ThrowDartGameActivity.class).setup(); // a game left at once
+        TestSupport.idle();
+        Timer spawn = getField(content(c.get()), "refreshTimer");
+        c.pause().stop().destroy();
+        assertTrue(stopped(spawn));
+    }
+
+    private static boolean stopped(Timer t) {
+        try {
+            t.schedule(new TimerTask() { @Override public void run() {} }, 0);
+            return false;
+        } catch (IllegalStateException cancelled) {
+            return true;
+        }
     }
 
     private static void tilt(SensorManager sensors, Sensor s, float x) {
@@ -342,7 +392,8 @@ public class GamesTest {
         for (ResolveInfo r : app.getPackageManager().queryIntentActivities(start, 0)) launchers.add(r.activityInfo.name);
         assertTrue(launchers.contains(IdiomPhrasesActivity.class.getName()));
         start.setClassName(app, IdiomPhrasesActivity.class.getName());
-        View view = Robolectric.buildActivity(IdiomPhrasesActivity.class, start).setup().get().findViewById(R.id.idiom_game_view);
+        ActivityController<IdiomPhrasesActivity> c = Robolectric.buildActivity(IdiomPhrasesActivity.class, start).setup();
+        View view = c.get().findViewById(R.id.idiom_game_view);
         Frame first = frame(view), next = frame(view);
         assertEquals(9, first.texts.size());
         for (String w : first.texts.keySet()) {
@@ -367,5 +418,8 @@ public class GamesTest {
         Frame after = frame(view);
         assertFalse(after.texts.containsKey(big));
         assertTrue(after.texts.size() < 9);
+        Timer redraw = getField(c.get(), "timer");
+        c.pause().stop().destroy();
+        assertTrue(stopped(redraw));
     }
 }

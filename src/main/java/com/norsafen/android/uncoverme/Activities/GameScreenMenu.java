@@ -91,6 +91,10 @@ public class GameScreenMenu extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (menuMusic != null) {
+            menuMusic.release();
+            menuMusic = null;
+        }
     }
 
     @Override

@@ -26,4 +26,10 @@ public class IdiomPhrasesActivity extends AppCompatActivity {
         timer = new Timer();
         timer.schedule(new RedrawTimerTask(this), 0, interval);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

@@ -49,12 +49,12 @@ public class DartMusicService extends Service implements MediaPlayer.OnErrorList
 
         // MediaPlayer.create returns null if the player cannot be created.
         player = MediaPlayer.create(this, R.raw.dart_game_background);
-        player.setOnErrorListener(this);
         if (player != null) {
+            player.setOnErrorListener(this);
             player.setLooping(true);
             player.setVolume(100, 100);
+            player.setOnErrorListener(new DartMusicErrorListener(this));
         }
-        player.setOnErrorListener(new DartMusicErrorListener(this));
     }
 
     @Override
@@ -109,7 +109,8 @@ public class DartMusicService extends Service implements MediaPlayer.OnErrorList
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        player.start();
+        if (player != null)
+            player.start();
         Log.e("sdkjfhkjdsfs", "starting the services");
         // The service is not recreated after being killed until it is started again.
         return START_NOT_STICKY;

@@ -16,9 +16,9 @@ class DartServiceConnection implements ServiceConnection
     @Override
     public void onServiceConnected(ComponentName className, IBinder service)
     {
-        // The service must hand back an InternalBinder. backgroundMusic is set to null on
+        // The service hands back a MusicBinder from onBind. backgroundMusic is set to null on
         // disconnect, so code that uses it must expect null.
-        DartMusicService.InternalBinder binderBridge = (DartMusicService.InternalBinder) service;
+        DartMusicService.MusicBinder binderBridge = (DartMusicService.MusicBinder) service;
         activity.backgroundMusic = binderBridge.getService();
     }
 

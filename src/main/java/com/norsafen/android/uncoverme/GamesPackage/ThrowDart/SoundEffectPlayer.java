@@ -61,9 +61,13 @@ public class SoundEffectPlayer implements java.lang.Runnable {
     }
 
     /**
-     * Only sets the flag. The sound plays on the thread executing run.
+     * Plays the hurt sound at once; SoundPool.play does not block.
      */
     public void playHurt() {
-        hurtPending = true;
+        soundPool.play(hurtSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
+    }
+
+    public void release() {
+        soundPool.release();
     }
 }

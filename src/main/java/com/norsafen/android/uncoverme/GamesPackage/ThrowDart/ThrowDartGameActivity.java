@@ -61,6 +61,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
     private ServiceConnection spareConnection = new DartServiceConnection(this);
     public static boolean running;
     public static long startTime;
+    private Timer redrawTimer;
 
 
     /**
@@ -93,7 +94,8 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
         setContentView(gameView);
         running = true;
         startTime = System.currentTimeMillis();
-        new Timer().schedule(new RedrawTimerTask(this), 0, refreshDelay);
+        redrawTimer = new Timer();
+        redrawTimer.schedule(new RedrawTimerTask(this), 0, refreshDelay);
         sensorManager = ((SensorManager) getSystemService(Context.SENSOR_SERVICE));
         Sensor gravSensor = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
         sensorManager.registerListener(this, gravSensor, SensorManager.SENSOR_DELAY_GAME);
@@ -145,9 +147,11 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // the sensor is only registered once the game has been set up
+        // the sensor, the redraw timer and the view exist only once the game has been set up
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
+            redrawTimer.cancel();
+            gameView.onDestroy();
         }
         users.clear();
     }

@@ -295,7 +295,8 @@ public class ThrowDartView extends View {
     }
 
     public void onDestroy() {
-
+        refreshTimer.cancel();
+        dartBoard.release();
     }
 
     private void scheduleRefresh() {

@@ -28,17 +28,19 @@ class UserSpawnTask extends TimerTask {
                     gameView.targets.remove(i);
                 }
             }
-            // nextInt throws when users is empty. With 10 users and max 7, users 2 through 6 are
-            // added.
-            int max = gameView.random.nextInt(ThrowDartGameActivity.users.size());
+            // nextInt throws when users is empty. max runs from 1 to the users' count, so the last
+            // user can be chosen too. With 10 users and max 7, users 2 through 6 are added.
+            int max = gameView.random.nextInt(ThrowDartGameActivity.users.size()) + 1;
             int min = max - chunk >= 0 ? max - chunk : 0;
             Log.e("fskfsdsdfdf", "starting is " + min + " ending is " + max);
             // New targets are added only while fewer than 3 remain. The same DartTarget objects
-            // are reinitialized and reused.
+            // are reinitialized and reused; a user that is still a target is left as it is.
             if (gameView.targets.size() < 3) {
                 for (int i = min; i < max && i >= 0; i++) {
 
                     Log.e("fskfsdsdfdf", "adding user to list starting is " + min + " ending is " + max + " current list size " + gameView.targets.size());
+                    if (gameView.targets.contains(ThrowDartGameActivity.users.get(i)))
+                        continue;
                     ThrowDartGameActivity.users.get(i).initialize(gameView.dartBoard);
                     gameView.targets.add(ThrowDartGameActivity.users.get(i));
                 }
