@@ -18,26 +18,29 @@ class ChatTextFilter extends Filter {
 
     /**
      * An empty pattern restores the full list. Otherwise the filter keeps entries whose profile
-     * user name contains the pattern, ignoring case, so "ann" keeps "Joanne".
+     * user name contains the pattern, ignoring case, so "ann" keeps "Joanne"; a loading row
+     * (null) is left out. This runs on a worker thread, so the shown list changes only in
+     * publishResults.
      */
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String filterPattern = charSequence.toString();
+        ArrayList<ChatTextPeopleModel> results;
         if (filterPattern.isEmpty()) {
-            adapter.items = adapter.allItems;
+            results = adapter.allItems;
         } else {
             Log.e("jsfkjsfkss","inside filter for  " + filterPattern.toLowerCase());
 
             ArrayList<ChatTextPeopleModel> filteredList = new ArrayList<>();
             for (ChatTextPeopleModel latestItem : adapter.allItems) {
-                if (latestItem.getProfileUserName().toLowerCase().contains(filterPattern.toLowerCase())) {
+                if (latestItem != null && latestItem.getProfileUserName().toLowerCase().contains(filterPattern.toLowerCase())) {
                     filteredList.add(latestItem);
                 }
             }
-            adapter.items = filteredList;
+            results = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = results;
         return filterResults;
     }
 

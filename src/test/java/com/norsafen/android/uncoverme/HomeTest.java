@@ -145,11 +145,47 @@ public class HomeTest {
         assertEquals(30, rv.getAdapter().getItemCount());
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
+        // a shown conversation changes: its page comes again with no new rows, and paging goes on
+        talk("u3", "P3", "Male", "hi again", "u3", true, 4 * 60_000L);
         rv.scrollBy(0, 100000);
         assertEquals(1, rv.getAdapter().getItemViewType(30)); // the loading row
         TestSupport.idle();
         assertEquals(31, rv.getAdapter().getItemCount());
         assertEquals("P30", text(row(rv, 30), R.id.user_name));
+    }
+
+    // the search box's filter runs on a worker thread, here while a next page's loading row shows
+    @Test public void searchFiltersByNameOnceItsResultIsPublished() throws InterruptedException {
+        for (int i = 0; i < 20; i++) talk("u" + i, "P" + i, "Male", "hi", "u" + i, true, (i + 1) * 60_000L);
+        MainActivity a = start();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.scrollBy(0, 100000);
+        assertEquals(21, rv.getAdapter().getItemCount());
+        android.widget.Filter f = ((android.widget.Filterable) rv.getAdapter()).getFilter();
+        // the worker's part alone leaves the shown rows as they are
+        ReflectionHelpers.callInstanceMethod(f, "performFiltering", ReflectionHelpers.ClassParameter.from(CharSequence.class, "p1"));
+        assertEquals(21, rv.getAdapter().getItemCount());
+        boolean[] done = {false};
+        f.filter("p1", n -> done[0] = true);
+        for (int i = 0; !done[0] && i < 1000; i++) { Thread.sleep(5); TestSupport.idle(); }
+        assertEquals(11, rv.getAdapter().getItemCount()); // P1, P10 to P19
+        assertEquals("P1", text(row(rv, 0), R.id.user_name));
+    }
+
+    // my own new row, its server time still pending (read as null): that snapshot's rows cannot be built yet
+    @Test public void snapshotWithUnbuildableRowEndsLoadAndShowsRowsLater() {
+        talk("u_ravi", "Ravi", "Male", "hi", "u_ravi", true, 60_000L);
+        fs("Users/" + uid + "/Communication/u_zoya").set(map("User_name", "Zoya", "User_gender", "Female", "last_message", "hey",
+                "last_message_type", "text", "last_message_sent_by_user_id", uid, "last_message_timestamp", null), SetOptions.merge());
+        MainActivity a = start();
+        assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+        talk("u_zoya", "Zoya", "Female", "hey", uid, null, 0);
+        RecyclerView rv = list(a);
+        assertEquals(2, rv.getChildCount());
+        assertEquals("Zoya", text(rv.getChildAt(0), R.id.user_name));
+        assertEquals("Ravi", text(rv.getChildAt(1), R.id.user_name));
     }
 
     // Job 6: my own copy of a row carries no new_message, so its change shows only after a pull.
@@ -172,6 +208,22 @@ public class HomeTest {
         assertEquals(2, rv.getChildCount());
         assertEquals("Sent : second", text(rv.getChildAt(0), R.id.last_message));
         assertFalse(((android.support.v4.widget.SwipeRefreshLayout) swipe).isRefreshing());
+    }
+
+    // closed, home hears no more of its chats, balance or block
+    @Test public void closedHomeStopsListening() {
+        session.setWelcomeBonus(true);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        MainActivity a = c.get();
+        String coins = text(a, R.id.no_of_coins);
+        c.pause().stop().destroy();
+        talk("u_ravi", "Ravi", "Male", "hi", "u_ravi", true, 60_000L);
+        rtdbSet("user_owns/" + uid + "/currency", map("coins", 120));
+        rtdbSet("block_users/" + uid, map("is_blocked", true));
+        assertEquals(0, list(a).getAdapter().getItemCount());
+        assertEquals(coins, text(a, R.id.no_of_coins));
+        assertFalse(session.isBlockUserStatus());
     }
 
     // Job 7

@@ -40,6 +40,7 @@ class ChatListListener implements EventListener<QuerySnapshot> {
         try {
 
             ArrayList<ChatTextPeopleModel> chatTextPeopleModelArrayList = new ArrayList<>();
+            ArrayList<String> newIds = new ArrayList<>();
 
 
             for (QueryDocumentSnapshot document : snapshots) {
@@ -47,9 +48,10 @@ class ChatListListener implements EventListener<QuerySnapshot> {
 
 
                 // userIds holds the ids already shown, so re-delivered documents are skipped
-                // and each conversation gets at most one row.
+                // and each conversation gets at most one row. The new ids join userIds with
+                // their rows, below.
                 if (!activity.userIds.contains(document.getId())) {
-                    activity.userIds.add(document.getId());
+                    newIds.add(document.getId());
 
                     // The three branches build the same row and differ only in timestamp and
                     // new_message. Without new_message, the row gets false and the timestamp is
@@ -99,6 +101,7 @@ class ChatListListener implements EventListener<QuerySnapshot> {
             activity.chatUsers.remove(null);
             // Rows are appended in the same order their ids were added to userIds. MODIFIED
             // below finds a row by the id's index, so both lists must stay aligned.
+            activity.userIds.addAll(newIds);
             activity.chatUsers.addAll(chatTextPeopleModelArrayList);
             activity.chatAdapter.notifyDataSetChanged();
 
@@ -115,7 +118,9 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                         .orderBy("last_message_timestamp", Query.Direction.DESCENDING).startAfter(lastVisible).limit(20);
                 activity.hasMoreData = true;
                 Log.d("ssfdfsdfsf", "setting data present ");
-            } else {
+            } else if (activity.loading) {
+                // Only a page that was asked for ends the paging. A page shown before, sent again
+                // because one of its conversations changed, brings no new rows.
                 Log.d("ssfdfsdfsf", "setting data not present ");
                 activity.hasMoreData = false;
             }
@@ -207,6 +212,13 @@ class ChatListListener implements EventListener<QuerySnapshot> {
 
         } catch (Exception ex) {
             Log.e("kjkfsdfsdf", "this is error " + ex.getMessage());
+            // The snapshot's rows are dropped (their ids unrecorded, so a later snapshot shows
+            // them); the load it answered still ends.
+            activity.chatUsers.remove(null);
+            activity.chatAdapter.notifyDataSetChanged();
+            activity.loading = false;
+            activity.swipeRefresh.setRefreshing(false);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -38,7 +38,7 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
     private CropImageView cropView;
     /**
      * Writes the bitmap as JPEG at quality 70 to saved_images/cropped_Image.jpg under external
-     * storage. The path is returned even if the write throws.
+     * storage. Returns null if the write throws.
      */
     private static String saveBitmapToFile(Bitmap croppedBitmap) {
         // DEFINE THE DIRECTORY INSIDE EXTERNAL STORAGE AND CREATE NECESSARY DIRECTORYS
@@ -70,6 +70,7 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // FINALLY RETURN THE FILE PATH OF THE SAVED IMAGE
@@ -231,11 +232,11 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
     }
 
     public void cropAndReturnImage() {
-        // Output is 500x500. The activity finishes only when a cropped bitmap exists.
+        // Output is 500x500. The activity finishes only when a cropped bitmap exists and was saved.
         Bitmap croppedBitmap = (cropView.getCroppedImage(500, 500));
         String imgPath = saveBitmapToFile(croppedBitmap);
 
-        if(croppedBitmap != null) {
+        if(croppedBitmap != null && imgPath != null) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("user_profile_img", imgPath);
 

@@ -55,8 +55,10 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
@@ -108,6 +110,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     ArrayList<String> userIds = new ArrayList<>();
     // Chat query
     Query chatQuery;
+    // Every chat listener observeChats attached, removed at destroy
+    private final List<ListenerRegistration> chatListeners = new ArrayList<>();
     Query nextQuery;
     boolean hasMoreData;
     RelativeLayout emptyView;
@@ -165,6 +169,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private boolean menuOpen;
     private LinearLayout meetStrangersLayout;
+    // The continuous balance and block listeners, removed at destroy (null for a blocked session)
+    private DatabaseReference coinBalanceRef;
+    private ValueEventListener coinBalanceListener;
+    private DatabaseReference blockedUsersRef;
+    private ValueEventListener blockedUsersListener;
 
     private void startNotificationService() {
         startService(new Intent(this, GameRequestNotification.class));
@@ -544,13 +553,15 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     /**
-     * Both cleanups run before super.onDestroy. Each one catches its own exceptions, so a failure
-     * in one does not skip the other.
+     * The cleanups run before super.onDestroy. The first two catch their own exceptions, so a
+     * failure in one does not skip the others.
      */
     @Override
     public void onDestroy() {
         stopChatListener();
         unregisterConnectivityReceiver();
+        if (coinBalanceRef != null) coinBalanceRef.removeEventListener(coinBalanceListener);
+        if (blockedUsersRef != null) blockedUsersRef.removeEventListener(blockedUsersListener);
         super.onDestroy();
     }
 
@@ -719,11 +730,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void stopChatListener() {
         try {
-            ListenerRegistration mChatListener;
-            mChatListener = FirestoreHelper.getUserCommunicationCollection(this, session.getUid2()).orderBy("last_message_timestamp", Query.Direction.DESCENDING).addSnapshotListener(new EmptyChatListListener(this));
             Log.e("lskdjfsklfjsls", "Data is unsubscribed ");
-            // Unregister the request if we have one
-            mChatListener.remove();
+            // Unregister the requests if we have any
+            for (ListenerRegistration mChatListener : chatListeners) {
+                mChatListener.remove();
+            }
         } catch (Exception ex) {
             Log.e("lskdjfsklfjsls", "this is error  " + ex.getMessage());
         }
@@ -793,7 +804,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * A continuous listener on user_owns/<uid>/currency that fires on every change to the balance.
      */
     private void observeCoinBalance() {
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).child("currency").addValueEventListener(new CoinsValueListener(this));
+        coinBalanceRef = FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).child("currency");
+        coinBalanceListener = coinBalanceRef.addValueEventListener(new CoinsValueListener(this));
 
     }
 
@@ -868,7 +880,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void listenBlockedUsers(Context context) {
         SessionManager session = new SessionManager(context);
-        FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid2()).addValueEventListener(new BlockedUserListener(this, session));
+        blockedUsersRef = FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid2());
+        blockedUsersListener = blockedUsersRef.addValueEventListener(new BlockedUserListener(this, session));
 
     }
 
@@ -963,7 +976,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     void observeChats(Query query) {
         Log.e("slkdjfslkfss", "inside CallPeopleOnStrangersChat");
-        query.addSnapshotListener(new ChatListListener(this));
+        chatListeners.add(query.addSnapshotListener(new ChatListListener(this)));
     }
     public static void openPlayStore(Context context) {
 

@@ -34,9 +34,11 @@ public class SettingActivity extends android.support.v7.app.AppCompatActivity {
 
     private void setupListeners(){
         // The switches take their saved state before the listeners are attached, so these
-        // setChecked calls do not fire the toggle listeners.
+        // setChecked calls do not fire the toggle listeners; the labels are set here instead.
         notificationSwitch.setChecked(userSession.isMessageNotificationEnabled());
         onlineStatusSwitch.setChecked(userSession.isSettingOnlineSet());
+        notificationStatusText.setText(notificationSwitch.isChecked() ? "Enabled" : "Disabled");
+        userStatusText.setText(onlineStatusSwitch.isChecked() ? "Online" : "Offline");
         notificationSwitch.setOnCheckedChangeListener(new SettingsNotificationToggleListener(this));
         onlineStatusSwitch.setOnCheckedChangeListener(new SettingsOnlineToggleListener(this));
     }
