@@ -232,5 +232,7 @@ public class ChatActionsTest {
         click(r, R.id.sent_message);
         assertEquals("Still there?", messages(asha, ravi).getJSONObject(2).getString("message_text_content"));
         assertNull(doc("Message_notification/" + ravi + "/Notification_list/" + asha));
+        // her closed chat no longer listens for messages
+        assertEquals(2, rows(a));
     }
 }

@@ -253,6 +253,10 @@ public class ChatTest {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 4);
         shadowOf(a.getContentResolver()).setCursor(picked, cursor);
         new SessionManager(a).setMessageCount(15);
+        // a picture screen closed without a result changes nothing
+        shadowOf(a).callOnActivityResult(2342, Activity.RESULT_CANCELED, null);
+        // Ravi's current chat id has not come in yet
+        org.robolectric.util.ReflectionHelpers.setStaticField(MessageTextActivity.class, "chatUserId", null);
         // the first tap asks for storage access; once granted, the gallery opens
         click(a, R.id.gallery_img_msg);
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
@@ -280,6 +284,22 @@ public class ChatTest {
         rtdbSet("Users/" + asha + "/Communication/" + ravi + "/max_uncovered_level", 3);
         click(a, R.id.gallery_img_msg);
         assertEquals("You can send these messages after clearing level 4 of Ravi", toast());
+    }
+
+    @Test public void partnerAccountGone() {
+        fs("Users/" + ravi).delete();
+        TestSupport.idle();
+        MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
+        assertEquals("Ravi", text(a, R.id.Title));
+    }
+
+    @Test public void blockedUserGoesToTheBlockScreen() {
+        new SessionManager(RuntimeEnvironment.getApplication()).setBlockUserStatus(true);
+        ActivityController<MessageTextActivity> c = Robolectric.buildActivity(MessageTextActivity.class).create();
+        next(c.get(), BlockUserScreen.class);
+        // a screen finished in onCreate is destroyed without being started
+        assertTrue(c.get().isFinishing());
+        c.destroy();
     }
 
     @Test public void job32_cameraLocationAndExtraOptionsBar() {

@@ -40,12 +40,14 @@ class CurrentChatUserListener implements ValueEventListener {
                 }
 
             } else {
-                // A missing key or a missing node also resets chatUserId to "none" and leaves
-                // isOtherUserInChat unchanged.
+                // A missing key or a missing node also resets chatUserId to "none" and clears
+                // isOtherUserInChat.
                 MessageTextActivity.chatUserId = "none";
+                parentListener.activity.isOtherUserInChat = false;
             }
         } else {
             MessageTextActivity.chatUserId = "none";
+            parentListener.activity.isOtherUserInChat = false;
         }
     }
 }

@@ -54,10 +54,12 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.firestore.WriteBatch;
@@ -101,6 +103,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private static FirebaseFirestore notificationFirestore;
     static FirebaseFirestore firestore;
     private static Query messageQuery;
+    private ListenerRegistration messageRegistration;
     static String chatUserId;
     EmojiconEditText messageInput;
     private ImageView addExtraOptionButton;
@@ -118,6 +121,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private BroadcastReceiver networkReceiver;
     private DatabaseReference myOtherUserInfoRef;
     private DatabaseReference otherUserInfoRef;
+    private ValueEventListener otherUserInfoListener;
+    private DatabaseReference communicationStatusRef;
+    private ValueEventListener communicationStatusListener;
     DatabaseReference databaseRef;
     private ImageView chatMoreOptions;
     private RelativeLayout rootView;
@@ -300,7 +306,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2342) {
-            String image_uri = data.getStringExtra("image_uri");
+            String image_uri = data != null ? data.getStringExtra("image_uri") : null;
             if (image_uri != null) {
                 try {
                     imageUri = data.getStringExtra("image_uri");
@@ -358,6 +364,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         userSession = new SessionManager(getBaseContext());
         if (userSession.isBlockUserStatus()) {
             ActivityNavigator.openBlockUser(MessageTextActivity.this);
+            finish();
         } else {
             networkReceiver = new NetworkStateMonitor(this);
             registerNetworkReceiver();
@@ -508,13 +515,24 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     @Override
     protected void onDestroy() {
-        rewardedVideoAd.destroy(this);
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(this);
+        }
         final HashMap<String, Object> map = new HashMap<>();
         map.put("last_time_online_with_me", ServerValue.TIMESTAMP);
         map.put("is_typing", false);
         updateOtherUserInfo(map, false);
         isPaused = true;
         removeMessageListener();
+        if (messageRegistration != null) {
+            messageRegistration.remove();
+        }
+        if (communicationStatusListener != null) {
+            communicationStatusRef.removeEventListener(communicationStatusListener);
+        }
+        if (otherUserInfoListener != null) {
+            otherUserInfoRef.removeEventListener(otherUserInfoListener);
+        }
         super.onDestroy();
     }
 
@@ -541,6 +559,10 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     protected void onResume() {
         rewardedVideoAd.resume(this);
         super.onResume();
+        if (isPaused) {
+            // onPause unregistered the receiver
+            registerNetworkReceiver();
+        }
         isPaused = false;
         updateCurrentChatUser(otherUserId);
         if (!seenStatusSent && !isPaused && seenMessageIds.size() > 0) {
@@ -763,8 +785,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void observeCommunicationStatus() {
-        databaseRef.child("Users").child("" + userSession.getUid2())
-                .child("Communication").child(otherUserId)
+        communicationStatusRef = databaseRef.child("Users").child("" + userSession.getUid2())
+                .child("Communication").child(otherUserId);
+        communicationStatusListener = communicationStatusRef
                 .addValueEventListener(new MessageCountListener2(this));
     }
 
@@ -948,7 +971,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     private void listenForOtherUserInfo() {
         TypingStatusListener messageUserListener = new TypingStatusListener(this);
-        otherUserInfoRef.addValueEventListener(messageUserListener);
+        otherUserInfoListener = otherUserInfoRef.addValueEventListener(messageUserListener);
     }
 
     private void loadOtherUserInfo() {
@@ -1166,7 +1189,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 boolean seenStatus = false;
                 Log.e("djfksfsfddsf", "current chat user id " + chatUserId);
                 Log.e("djfksfsfddsf", "my user id " + userSession.getUid2());
-                if (chatUserId.equalsIgnoreCase(userSession.getUid2())) {
+                if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid2())) {
                     seenStatus = true;
                     messageDataMap.put("message_seen_status", seenStatus);
                     messageDataMap.put("message_seen_time",
@@ -1308,7 +1331,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     void listenForMessages(Query messageQuery) {
-        messageQuery.addSnapshotListener(new MessageQueryListener(this));
+        messageRegistration = messageQuery.addSnapshotListener(new MessageQueryListener(this));
     }
 
     final void sendNotification(String message, final String title) {
@@ -1373,6 +1396,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     public void uploadChatImage(Uri uri, final HashMap<String, Object> messageDataMap) {
 
         File imagefile = new File(uri.getPath());
+        imageBytes = null;
 
         try {
             id.zelory.compressor.Compressor compressedImageFile = new id.zelory.compressor.Compressor(this);
@@ -1451,7 +1475,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         mapLast.remove("max_uncovered_level");
         mapLast.remove("User_name");
         mapLast.remove("User_gender");
-        if (chatUserId.equalsIgnoreCase(userSession.getUid2())) {
+        if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid2())) {
             mapLast.put("new_message", false);
         } else {
             mapLast.put("User_gender", SessionManager.getSavedGender());

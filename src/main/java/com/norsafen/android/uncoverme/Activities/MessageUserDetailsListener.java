@@ -9,14 +9,14 @@ import com.norsafen.android.uncoverme.ModelClasses.UserListModel;
 
 /**
  * Copies the chat partner's device token, blocked list, muted list and notification flag into the
- * activity. A failed task leaves these fields unchanged.
+ * activity. A failed task or a missing document leaves these fields unchanged.
  */
 class MessageUserDetailsListener implements OnCompleteListener<DocumentSnapshot> {
     final MessageTextActivity activity;
     MessageUserDetailsListener(MessageTextActivity m) { activity = m; }
     @Override
     public void onComplete(Task<DocumentSnapshot> task) {
-        if(task.isSuccessful()) {
+        if(task.isSuccessful() && task.getResult().exists()) {
             UserListModel target = task.getResult().toObject(UserListModel.class);
             activity.friendDeviceToken = target.getUser_device_token();
             activity.blockedUserIds = target.getBlockedUserList();
