@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import app.core.AppConstants;
 import app.core.SessionManager;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -126,6 +127,22 @@ public class HomeTest {
         assertEquals(2L, chat.getLongExtra("max_level_uncovered", -1));
         assertEquals(12L, chat.getLongExtra("clicked_user_message_left", -1));
         assertTrue(chat.getBooleanExtra("new_message_db", false));
+    }
+
+    // a chat cleared or blocked from its screen leaves home's list; the rows below it still take their changes
+    @Test public void clearedChatLeavesListAndLaterRowsStillUpdate() {
+        talk("u_ravi", "Ravi", "Male", "hi there", "u_ravi", true, 2 * 3600_000L);
+        talk("u_meena", "Meena", "Female", "see you", uid, false, 5 * 60_000L);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle();
+        list(c.get()).getChildAt(0).performClick();
+        fs("Users/" + uid + "/Communication/u_meena").delete(); // as the chat screen's clear does
+        AppConstants.enabledFlag = true;
+        c.pause().resume();
+        talk("u_ravi", "Ravi", "Male", "still here", "u_ravi", true, 0);
+        RecyclerView rv = list(c.get());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Received : still here", text(row(rv, 0), R.id.last_message));
     }
 
     @Test public void emptyListShowsEmptyView() {

@@ -580,6 +580,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             if (chatUsers != null && chatUsers.size() > 0) {
                 if (chatUsers.size() > AppConstants.counter && AppConstants.counter != -1) {
                     chatUsers.remove(AppConstants.counter);
+                    userIds.remove(AppConstants.counter); // ChatListListener finds rows by their id's index
                     chatAdapter.notifyItemRemoved(AppConstants.counter);
                     chatAdapter.notifyItemRangeChanged(AppConstants.counter, chatUsers.size());
                     AppConstants.enabledFlag = false;
