@@ -133,13 +133,20 @@ public class StrangersTest {
 
     @Test public void nobodyLeftToMeetSaysTryAgain() {
         String blocked = TestSupport.signIn("Bina", "Female");
+        String chitra = TestSupport.signIn("Chitra", "Female");
         String me = TestSupport.signIn("Arun", "Male");
         online(me, 2000);
         online(blocked, 1000, "is_user_blocked", true);
+        wallet(me, 10, 0);
         MeetNewStrangers a = open();
         tap(a, R.id.start_chat_btn);
         assertEquals("Try again", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+        // a newly picked gender searches afresh
+        online(chitra, 3000);
+        tap(a, R.id.female_selection);
+        tap(a, R.id.start_chat_btn);
+        assertEquals(chitra, next(a, MessageTextActivity.class).getStringExtra("clicked_userId"));
         tap(a, R.id.cross_out_marks);
     }
 

@@ -17,6 +17,7 @@ class MeetStrangersMode1ClickListener implements View.OnClickListener
 	{
 		strangersScreen.selectedGender = 1;
 		strangersScreen.searchRound = 0;
+		MeetNewStrangers.lastSnapshot = null; // the new query starts with no cursor
 		strangersScreen.updateSelection();
 	}
 }

@@ -17,6 +17,7 @@ class MeetStrangersMode2ClickListener implements View.OnClickListener
 	{
 		strangersScreen.selectedGender = 2;
 		strangersScreen.searchRound = 0;
+		MeetNewStrangers.lastSnapshot = null; // the new query starts with no cursor
 		strangersScreen.updateSelection();
 	}
 }

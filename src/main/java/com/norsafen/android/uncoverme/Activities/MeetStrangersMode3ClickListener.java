@@ -16,6 +16,7 @@ class MeetStrangersMode3ClickListener implements View.OnClickListener
 	{
 		strangersScreen.selectedGender = 3;
 		strangersScreen.searchRound = 0;
+		MeetNewStrangers.lastSnapshot = null; // the new query starts with no cursor
 		strangersScreen.updateSelection();
 	}
 }
