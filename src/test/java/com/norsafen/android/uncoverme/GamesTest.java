@@ -356,6 +356,16 @@ public class GamesTest {
         refill.run(); // fell past: dropped and spawned again
         assertEquals(Arrays.asList(abby), targets);
         assertFalse((Boolean) getField(abby, "isSplattered"));
+        Rect aim = draw(view).bitmaps.get(0);
+        int goal = abby.getBounds().centerX(), steps = Math.round((goal - aim.centerX()) / 7f);
+        for (int i = 0; i < Math.abs(steps); i++) tilt(sensors, accelerometer, steps > 0 ? -2f : 2f);
+        touch(view, MotionEvent.ACTION_DOWN, draw(view).bitmaps.get(0).centerX(), 460);
+        for (int i = 0; i < 40 && abby.getHitBox() == null; i++) frame(view);
+        assertNotNull(abby.getHitBox());
+        for (int i = 0; i < 10; i++) frame(view); // the splat plays
+        refill.run(); // hit and splatted: dropped and spawned again
+        assertEquals(Arrays.asList(abby), targets);
+        assertFalse((Boolean) getField(abby, "isSplattered"));
 
         Timer redraw = getField(c.get(), "redrawTimer");
         c.pause().stop().destroy();

@@ -18,9 +18,10 @@ class UserSpawnTask extends TimerTask {
             // the index only advances when the current target is kept
             for (int i = 0; i < gameView.targets.size(); ) {
                 Log.e("fskfsdfdf", "this is ueser satus at position " + i + ", " + gameView.targets.get(i).isSplattered);
-                // A target is kept while it is not splattered or while its label is still inside
-                // the top area. All others are removed.
-                if ((gameView.targets.get(i).labelBottom < gameView.topArea.bottom && gameView.targets.get(i).labelBottom > 0)
+                // A target is kept while it is not splattered, or while its label is still inside
+                // the top area and its splat still plays. All others are removed.
+                if ((gameView.targets.get(i).labelBottom < gameView.topArea.bottom && gameView.targets.get(i).labelBottom > 0
+                        && gameView.targets.get(i).frameIndex < gameView.targets.get(i).splatFrames.length)
                         || !gameView.targets.get(i).isSplattered) {
                     i++;
                     continue;
