@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16, 17, 62, 63: block screen, warning push, token refresh, connectivity monitor. */
+/** The block screen, the warning push, token refresh and the connectivity monitor. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Before public void setUp() { TestSupport.reset(); }

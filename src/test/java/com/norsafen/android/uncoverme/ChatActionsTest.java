@@ -53,7 +53,7 @@ public class ChatActionsTest {
         return out;
     }
 
-    @Test public void job34_moreMessages() {
+    @Test public void moreMessagesByAdRubyOrDiamondsElseTheShop() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 0, 2);
         SessionManager session = new SessionManager(a);
         // a rewarded video
@@ -85,7 +85,7 @@ public class ChatActionsTest {
         assertEquals(25L, rtdb("Users/" + asha + "/Communication/" + ravi + "/current_user_message_left"));
     }
 
-    @Test public void job35_otherUserInfoDrawer() {
+    @Test public void otherUserInfoDrawerOpensAndBackClosesItFirst() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 15);
         View panel = view(a, R.id.other_user_info_view);
         assertEquals(View.GONE, panel.getVisibility());
@@ -118,7 +118,7 @@ public class ChatActionsTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test public void job36_goUncoverThisPerson() {
+    @Test public void uncoverThisPersonOpensTheirLevels() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.solve_questions);
         Intent next = next(a, OpenSomeOneLevelsActivity.class);
@@ -126,7 +126,7 @@ public class ChatActionsTest {
         Robolectric.buildActivity(OpenSomeOneLevelsActivity.class, next).setup();
     }
 
-    @Test public void job37_inviteToTicTacToe() {
+    @Test public void inviteToTicTacToeSendsARequestAndWaits() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.play_tic_tac_toe);
         assertEquals(false, rtdb("game/" + asha + "/tic_tac_toe/" + ravi + "/is_start"));
@@ -140,7 +140,7 @@ public class ChatActionsTest {
         Robolectric.buildActivity(GameAskRequestLoadingScreen.class, next).setup();
     }
 
-    @Test public void job38_clearConversation() throws Exception {
+    @Test public void clearConversationEmptiesBothSides() throws Exception {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         assertEquals(2, rows(a));
         menu(a, R.id.clear_conversation);
@@ -160,7 +160,7 @@ public class ChatActionsTest {
         assertEquals(0, rows(open(asha, "Asha", "Female", 10, 1)));
     }
 
-    @Test public void job39_blockUser() throws Exception {
+    @Test public void blockedUserCanNoLongerWrite() throws Exception {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.block_this_user);
         tap(dialog(), R.id.block_user);
@@ -182,7 +182,7 @@ public class ChatActionsTest {
         assertTrue(r.isFinishing());
     }
 
-    @Test public void job40_reportAndBlockEachReason() {
+    @Test public void reportAndBlockEachReason() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         int[] reasons = {R.id.advertisement, R.id.sexual_messaging, R.id.fake_gender, R.id.annoying_person, R.id.no_reason, R.id.input_reason};
         String[] labels = {"Advertisement", "Sexual Messaging", "Fake Gender", "Annoying Person", "No Reason", "Input Reason"};
@@ -210,7 +210,7 @@ public class ChatActionsTest {
         assertNull(doc("Users/" + asha + "/Communication/" + ravi));
     }
 
-    @Test public void job41_muteNotifications() throws Exception {
+    @Test public void mutedUserWritesWithoutANotification() throws Exception {
         fs("Users/" + asha).set(Map.of("User_device_token", "token-asha", "is_user_enabled_message_notification", true), SetOptions.merge());
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         menu(a, R.id.mute_notification);

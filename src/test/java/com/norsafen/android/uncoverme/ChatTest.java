@@ -142,9 +142,9 @@ public class ChatTest {
 
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
-    // ---- jobs ----
+    // ---- tests ----
 
-    @Test public void job29_readConversation() throws Exception {
+    @Test public void openedConversationShowsMessagesAndMarksThemSeen() throws Exception {
         long t0 = 1_500_000_000_000L;
         seed(asha, ravi, t0, asha, "Hi Ravi", true, ravi, "Hello Asha", false, ravi, "How are you?", false);
         rtdbSet("Users/" + asha + "/Communication/" + ravi, Map.of("current_user_message_left", 7, "max_uncovered_level", 2));
@@ -173,7 +173,7 @@ public class ChatTest {
         assertTrue(row(r, 0)[1].endsWith("\u2022 seen"));
     }
 
-    @Test public void job30_sendTextMessages() throws Exception {
+    @Test public void sendTextMessages() throws Exception {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         SessionManager session = new SessionManager(a);
         // the harmless mistake: an empty message
@@ -240,7 +240,7 @@ public class ChatTest {
         assertEquals(1, messages(asha, ravi).length());
     }
 
-    @Test public void job31_sendImage() throws Exception {
+    @Test public void sendImageFromTheGalleryOnceAllowed() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -302,7 +302,7 @@ public class ChatTest {
         c.destroy();
     }
 
-    @Test public void job32_cameraLocationAndExtraOptionsBar() {
+    @Test public void cameraAndLocationNeedLevelsAndTypingHidesTheOptionsBar() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         View bar = view(a, R.id.extra_option_layout);
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -324,7 +324,7 @@ public class ChatTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
-    @Test public void job33_typingIndicatorBothWays() {
+    @Test public void typingIndicatorBothWays() {
         MessageTextActivity a2 = open(ravi, "Ravi", "Male", 10, 1);
         TestSupport.signIn("Ravi", "Male"); // Ravi's phone; Asha keeps her chat open
         MessageTextActivity r = open(asha, "Asha", "Female", 10, 1);
@@ -348,7 +348,7 @@ public class ChatTest {
         assertEquals(View.GONE, view(a2, R.id.typing_layout).getVisibility());
     }
 
-    @Test public void job42_openImageFullScreen() throws Exception {
+    @Test public void tappedImageOpensFullScreen() throws Exception {
         seedDoc(asha, ravi, 1500000000000L, new JSONArray().put(new JSONObject().put("message_id", "1500000000000").put("message_type", "image")
                 .put("message_text_content", "multimedia message").put("message_img_url", "file:///tmp/chat_images/photo.jpg")
                 .put("message_time_stamp", 1500000000000L).put("message_userId", ravi).put("message_seen_status", false).put("message_type_int_value", 1)));
@@ -360,7 +360,7 @@ public class ChatTest {
         assertEquals(View.VISIBLE, full.findViewById(R.id.open_image).getVisibility());
     }
 
-    @Test public void job43_emojiKeyboard() {
+    @Test public void emojiPopupInsertsEmojiAndSwitchesToTheKeyboard() {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         EditText input = view(a, R.id.chat_text);
         type(a, "Hi ");
@@ -379,7 +379,7 @@ public class ChatTest {
         assertEquals(R.drawable.ic_keyboard, shadowOf(((ImageView) view(a, R.id.emoji_icon)).getDrawable()).getCreatedFromResId());
     }
 
-    @Test public void job60_chatPushOpensTheChat() throws Exception {
+    @Test public void chatPushOpensTheChat() throws Exception {
         MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         new SessionManager(a).setMessageCount(15);
         type(a, "Are you free tonight?");

@@ -141,7 +141,7 @@ public class GamesTest {
         return null;
     }
 
-    // ---- 51 the game menu
+    // ---- the game menu
     @Test public void gameMenuPlaysMusicAndOpensCopterShopAndComingSoon() {
         ActivityController<GameScreenMenu> c = Robolectric.buildActivity(GameScreenMenu.class).setup();
         GameScreenMenu menu = c.get();
@@ -163,7 +163,7 @@ public class GamesTest {
         assertTrue(music.isPlaying());
     }
 
-    // ---- 52 the copter game
+    // ---- the copter game
     private ActivityController<CopterGameActivity> copter(Intent intent) {
         ActivityController<CopterGameActivity> c = Robolectric.buildActivity(CopterGameActivity.class, intent).setup();
         engine = content(c.get());
@@ -264,7 +264,7 @@ public class GamesTest {
         assertTrue(Rect.intersects(c, hit));
     }
 
-    // ---- 57 throw-dart
+    // ---- throw-dart
     private ServiceController<DartMusicService> music;
     private SensorManager sensors;
     private Sensor accelerometer;
@@ -395,7 +395,7 @@ public class GamesTest {
         return false;
     }
 
-    // ---- 58 idioms
+    // ---- idioms
     @Test public void idiomWordsGrowShrinkRespawnTurnAndHideWhenTapped() {
         Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<String> launchers = new ArrayList<>(); // the phone's launcher lists the game as it lists the app

@@ -99,7 +99,6 @@ public class HomeTest {
         return m;
     }
 
-    // Job 5
     @Test public void conversationListShowsNewestFirstAndOpensChat() {
         talk("u_ravi", "Ravi", "Male", "hi there", "u_ravi", true, 2 * 3600_000L);
         talk("u_meena", "Meena", "Female", "see you", uid, false, 5 * 60_000L);
@@ -205,7 +204,7 @@ public class HomeTest {
         assertEquals("Ravi", text(rv.getChildAt(1), R.id.user_name));
     }
 
-    // Job 6: my own copy of a row carries no new_message, so its change shows only after a pull.
+    // my own copy of a row carries no new_message, so its change shows only after a pull.
     @Test public void pullToRefreshReloadsList() {
         talk("u_ravi", "Ravi", "Male", "first", uid, null, 3600_000L);
         talk("u_meena", "Meena", "Female", "hey", "u_meena", true, 7200_000L);
@@ -243,7 +242,6 @@ public class HomeTest {
         assertFalse(session.isBlockUserStatus());
     }
 
-    // Job 7
     @Test public void sideMenuOpensAndClosesBackClosesItFirst() {
         session.setWelcomeBonus(true);
         MainActivity a = start();
@@ -266,7 +264,6 @@ public class HomeTest {
         assertTrue(a.isFinishing());
     }
 
-    // Job 8
     @Test public void changeProfilePicture() throws Exception {
         session.setWelcomeBonus(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -316,7 +313,6 @@ public class HomeTest {
         assertTrue(action.get("action_time") instanceof Long);
     }
 
-    // Job 9
     @Test public void ownPictureFullScreenPinchZoom() {
         session.setWelcomeBonus(true);
         MainActivity a = start();
@@ -354,7 +350,6 @@ public class HomeTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, 1, pp, pc, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
-    // Job 10
     @Test public void liveBalance() {
         session.setWelcomeBonus(true);
         rtdbSet("user_owns/" + uid + "/currency", map("coins", 120, "diamonds", 7, "rubies", 3));
@@ -368,7 +363,6 @@ public class HomeTest {
         assertEquals(120, session.getUserObtainCoin());
     }
 
-    // Job 11
     @Test public void welcomeBonusOncePerAccount() {
         rtdbSet("user_owns/" + uid + "/currency", map("coins", 5));
         MainActivity a = start();
@@ -409,7 +403,6 @@ public class HomeTest {
         assertTrue(dialog().isShowing());
     }
 
-    // Job 12
     @Test public void rateWithStarsThenFeedback() {
         session.setWelcomeBonus(true);
         session.setUserNoOfTimeOpenApp(49);
@@ -472,7 +465,6 @@ public class HomeTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // Job 13
     @Test public void shareApp() {
         session.setWelcomeBonus(true);
         MainActivity a = start();
@@ -485,7 +477,6 @@ public class HomeTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + a.getPackageName()));
     }
 
-    // Job 14
     @Test public void levelSetUpReminderAfterThreeDays() {
         session.setWelcomeBonus(true);
         start();
@@ -510,7 +501,6 @@ public class HomeTest {
         assertNull(dialog());
     }
 
-    // Job 15
     @Test public void mandatoryUpdateLocksAppBehindDialog() {
         session.setWelcomeBonus(true);
         rtdbSet("VersionCheck/LiveAppVersion", map("current_version_code", 46, "UpdateMandatory", true));
@@ -539,7 +529,6 @@ public class HomeTest {
         assertEquals("Asha", user.get("User_name"));
     }
 
-    // Jobs 18, 19
     @Test public void settingsSaveOnlineVisibilityAndNotifications() {
         session.setWelcomeBonus(true);
         MainActivity a = start();

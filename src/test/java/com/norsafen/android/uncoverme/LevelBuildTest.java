@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 20-23: a user sets up a level of questions about herself. */
+/** A user sets up a level of questions about herself. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelBuildTest {
     static final String DAY = "I wake up early and walk to work";
@@ -112,9 +112,9 @@ public class LevelBuildTest {
         idle();
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
-    @Test public void job20_chooseLevelInOrder() {
+    @Test public void levelsOpenForSetUpOnlyInOrder() {
         assertNull(openSetUp(2));
         assertEquals("First setup level 1 before this level", ShadowToast.getTextOfLatestToast());
         AddQuestionsActivity a = openSetUp(0);
@@ -122,7 +122,7 @@ public class LevelBuildTest {
         assertEquals(0, a.getIntent().getIntExtra("clicked_position", -1));
     }
 
-    @Test public void job21_editQuestions() {
+    @Test public void editorTicksQuestionsAndEditsTheirAnswers() {
         AddQuestionsActivity a = openSetUp(0);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals(14, rv.getAdapter().getItemCount());
@@ -149,7 +149,7 @@ public class LevelBuildTest {
         assertEquals(View.GONE, r3.findViewById(R.id.option_layout).getVisibility());
     }
 
-    @Test public void job22_addCustomQuestion() {
+    @Test public void customQuestionIsAddedAsANewRow() {
         AddQuestionsActivity a = openSetUp(0);
         a.findViewById(R.id.add_questions).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -195,7 +195,7 @@ public class LevelBuildTest {
         for (int q : new int[]{2, 3, 14}) assertEquals(q == 3 ? DAY : "", text(row(rv, q), R.id.descriptive_answer));
     }
 
-    @Test public void job23_saveLevel_firstSavePaysRubies() throws Exception {
+    @Test public void saveLevel_firstSavePaysRubies() throws Exception {
         rtdbSet("user_owns/" + alice + "/currency/rubies", 5L);
         buildLevel(1);
         assertTrue(ShadowToast.showedToast("New level created successfully."));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 44-50: Bob uncovers the level Alice built. */
+/** Bob uncovers the level Alice built. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSolveTest {
     String alice, bob;
@@ -96,7 +96,7 @@ public class LevelSolveTest {
 
     static int bg(View v) { return shadowOf(v.getBackground()).getCreatedFromResId(); }
 
-    @Test public void job44_seeLevelsAndOpenOnlyTheNext() throws Exception {
+    @Test public void seeLevelsAndOpenOnlyTheNext() throws Exception {
         TestSupport.signIn("Alice", "Female");
         LevelBuildTest.seedGlobal(2);
         LevelBuildTest.buildLevel(2);
@@ -120,7 +120,7 @@ public class LevelSolveTest {
         assertEquals("Level 2", tapTile(l, 1).getStringExtra("current_level"));
     }
 
-    @Test public void job45_solveAllFourTypesToScore() throws Exception {
+    @Test public void solveAllFourTypesToScore() throws Exception {
         UserSolveQnAActivity s = openLevel1();
         assertEquals("What is her favourite colour?", text(s.getWindow().getDecorView(), R.id.question_text));
         assertEquals("Blue", text(optionRow(s, 0, 1), R.id.option_text));
@@ -132,7 +132,7 @@ public class LevelSolveTest {
         assertFalse(status.getJSONObject(13).getBoolean("isAnsweredCorrectly"));
     }
 
-    @Test public void job46_useTwoHints() {
+    @Test public void useTwoHintsThenBeOfferedMore() {
         UserSolveQnAActivity s = openLevel1();
         s.findViewById(R.id.answer_hint).performClick();
         idle();
@@ -190,7 +190,7 @@ public class LevelSolveTest {
         return shadowOf(p).getResultCode();
     }
 
-    @Test public void job47_moreHintsByPaymentOrAd() throws Exception {
+    @Test public void moreHintsByPaymentOrAd() throws Exception {
         Intent open = tapTile(levels(), 0);
         JSONArray qs = new JSONArray(open.getStringExtra("questArray"));
         qs.getJSONObject(2).put("question_des_answer", String.join(" ", DAY, DAY, DAY, DAY, DAY)); // 40 words
@@ -218,7 +218,7 @@ public class LevelSolveTest {
         }
     }
 
-    @Test public void job48_resultSavedOnBothUsersAndCredited() {
+    @Test public void resultSavedOnBothUsersAndCredited() {
         UserSolveQnAActivity s = openLevel1();
         answer(s, 14);
         View v = s.getWindow().getDecorView();
@@ -264,7 +264,7 @@ public class LevelSolveTest {
         assertEquals(12 + cases[1][2] + cases[2][2], ((Number) user.get("coin_obtain_num")).longValue());
     }
 
-    @Test public void job49_doubleBonusByAdThenContinue() {
+    @Test public void doubleBonusByAdThenContinue() {
         String comm = "Users/" + bob + "/Communication/" + alice;
         rtdbSet(comm + "/current_user_message_left", 5L);
         UserSolveQnAActivity s = openLevel1();
@@ -282,7 +282,7 @@ public class LevelSolveTest {
         assertEquals(14, ((RecyclerView) v.findViewById(R.id.solve_question_list)).getAdapter().getItemCount());
     }
 
-    @Test public void job50_reviewClearedLevelWithReadMore() {
+    @Test public void reviewClearedLevelWithReadMore() {
         answer(openLevel1(), 13);
         Intent review = tapTile(levels(), 0);
         assertTrue(review.getBooleanExtra("is_level_cleared", false));

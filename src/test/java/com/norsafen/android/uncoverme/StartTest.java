@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4: the app's start, launch routing, sign-up / sign-in through the form, location for the country. */
+/** The app's start, launch routing, sign-up / sign-in through the form, location for the country. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String DEVICE_MAIL = "mail_to_d3v1c3@mail.example";

@@ -80,7 +80,7 @@ public class StrangersTest {
         return a;
     }
 
-    @Test public void job24_chooseWhoToMeetAndSeeBalance() {
+    @Test public void chooseWhoToMeetAndSeeBalance() {
         String me = TestSupport.signIn("Arun", "Male");
         wallet(me, 20, 3);
         MeetNewStrangers a = open();
@@ -106,7 +106,7 @@ public class StrangersTest {
         assertEquals(12, new SessionManager(a).getUserObtainDiamond());
     }
 
-    @Test public void job25_randomChatSkipsSelfAndBlockersAndChargesForAGender() {
+    @Test public void randomChatSkipsSelfAndBlockersAndChargesForAGender() {
         String bina = TestSupport.signIn("Bina", "Female");
         String chitra = TestSupport.signIn("Chitra", "Female");
         String dev = TestSupport.signIn("Dev", "Male");
@@ -150,7 +150,7 @@ public class StrangersTest {
         tap(a, R.id.cross_out_marks);
     }
 
-    @Test public void job26_ticTacToeWithAStrangerSendsARequestAndWaits() {
+    @Test public void ticTacToeWithAStrangerSendsARequestAndWaits() {
         String me = TestSupport.signIn("Arun", "Male");
         MeetNewStrangers a = open();
         tap(a, R.id.play_tic_tac_toe);
@@ -169,7 +169,7 @@ public class StrangersTest {
         assertNull(shadowOf(waiting).getNextStartedActivity());
     }
 
-    @Test public void job27_throwDartCostsEightDiamondsAndARuby() {
+    @Test public void throwDartCostsEightDiamondsAndARuby() {
         String me = TestSupport.signIn("Arun", "Male");
         wallet(me, 10, 0);
         MeetNewStrangers a = open();
@@ -188,7 +188,7 @@ public class StrangersTest {
         assertEquals(1L, rtdb("user_owns/" + me + "/currency/rubies"));
     }
 
-    @Test public void job28_shortOfDiamondsWatchAnAdOrGoToTheShop() {
+    @Test public void shortOfDiamondsWatchAnAdOrGoToTheShop() {
         String chitra = home("Chitra", "Female"); // nothing seeded: opening home is what makes her findable
         String me = home("Arun", "Male");
         wallet(me, 3, 0);

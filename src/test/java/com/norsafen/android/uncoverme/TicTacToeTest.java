@@ -150,7 +150,7 @@ public class TicTacToeTest {
         }
     }
 
-    @Test public void job53_54_61_globalRequestPushAcceptedOnceStartsBoth() {
+    @Test public void globalRequestPushAcceptedOnceStartsBoth() {
         String session = askStranger();
         assertNull(shadowOf(waiting).getNextStartedActivity());
         switchUser("Bina", "Male");
@@ -185,7 +185,7 @@ public class TicTacToeTest {
         assertTrue(late.isFinishing());
     }
 
-    @Test public void job54_waitForAFriendAndStartWhenAccepted() {
+    @Test public void waitForAFriendAndStartWhenAccepted() {
         // A friend's request: Asha asked Bina from their chat and waits on game/<asha>/tic_tac_toe/<bina>.
         switchUser("Asha", "Female");
         rtdbSet("game/" + asha + "/tic_tac_toe/" + bina, Collections.singletonMap("is_start", false));
@@ -212,7 +212,7 @@ public class TicTacToeTest {
         assertNull(started(TicTacToeGameActivity.class));
     }
 
-    @Test public void job55_playAMatchBetweenTwoUsers() {
+    @Test public void playAMatchBetweenTwoUsers() {
         switchUser("Asha", "Female");
         TicTacToeGameActivity her = play(game(bina, "Bina", "Male", false)).get();
         switchUser("Bina", "Male");
@@ -259,7 +259,7 @@ public class TicTacToeTest {
         next(him, MainActivity.class);
     }
 
-    @Test public void job56_textTheOpponentFromTheGame() {
+    @Test public void textTheOpponentFromTheGame() {
         switchUser("Bina", "Male");
         TicTacToeGameActivity g = play(game(asha, "Asha", "Female", true)).get();
         assertEquals("Text her", text(g, R.id.message_action_text));
