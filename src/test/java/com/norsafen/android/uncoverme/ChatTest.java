@@ -325,17 +325,17 @@ public class ChatTest {
     }
 
     @Test public void typingIndicatorBothWays() {
-        MessageTextActivity a2 = open(ravi, "Ravi", "Male", 10, 1);
+        MessageTextActivity a = open(ravi, "Ravi", "Male", 10, 1);
         TestSupport.signIn("Ravi", "Male"); // Ravi's phone; Asha keeps her chat open
         MessageTextActivity r = open(asha, "Asha", "Female", 10, 1);
         // Asha keeps typing: after a pause Ravi sees her typing, a second after she stops it goes
-        type(a2, "H");
+        type(a, "H");
         idleFor(1000);
-        type(a2, "He");
+        type(a, "He");
         idleFor(600);
         assertEquals(true, rtdb("messages/" + asha + "/Communication_" + ravi + "/mOtherUserExtraInfo/is_typing"));
         assertEquals(View.VISIBLE, view(r, R.id.typing_layout).getVisibility());
-        assertEquals(View.GONE, view(a2, R.id.typing_layout).getVisibility());
+        assertEquals(View.GONE, view(a, R.id.typing_layout).getVisibility());
         idleFor(1000);
         assertEquals(View.GONE, view(r, R.id.typing_layout).getVisibility());
         // Ravi types back, then empties the field
@@ -343,9 +343,9 @@ public class ChatTest {
         idleFor(1000);
         type(r, "Ok");
         idleFor(600);
-        assertEquals(View.VISIBLE, view(a2, R.id.typing_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(a, R.id.typing_layout).getVisibility());
         type(r, "");
-        assertEquals(View.GONE, view(a2, R.id.typing_layout).getVisibility());
+        assertEquals(View.GONE, view(a, R.id.typing_layout).getVisibility());
     }
 
     @Test public void tappedImageOpensFullScreen() throws Exception {
