@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,14 +52,14 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
   private static String notificationChannelName = "StrangersChat.enable_sound_notification";
 
   NotificationManager notificationManager;
-  private LocalBroadcastManager helper;
+  private LocalBroadcastManager broadcastManager;
 
   /**
    * On Android O and later a notification posted to a channel id that was never created is not
    * shown, so the channel is registered before any notify call. Re-creating an existing id does
    * not reset the importance or lights the user may have changed.
    */
-  private void createNotificationChannel2() {
+  private void createNotificationChannel() {
     if (android.os.Build.VERSION.SDK_INT
         >= android.os.Build.VERSION_CODES.O)
     {
@@ -80,60 +81,60 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
    */
   private NotificationManager getNotificationManager() {
     if (this.notificationManager == null) {
-      this.notificationManager = ((NotificationManager) getSystemService("notification"));
+      this.notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
     return this.notificationManager;
   }
 
   @Override
   public void onCreate() {
-    this.helper = LocalBroadcastManager.getInstance(this);
+    this.broadcastManager = LocalBroadcastManager.getInstance(this);
   }
 
   @Override
-  public void onMessageReceived(RemoteMessage paramRemoteMessage) {
+  public void onMessageReceived(RemoteMessage remoteMessage) {
     Log.e("sdfsfsjkfsfslsd", "firebase service is called ");
 
     // Either branch ends with notificationManager assigned: on O and later through the channel
     // setup's call to getNotificationManager, below O directly.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      createNotificationChannel2();
+      createNotificationChannel();
     } else {
       this.notificationManager = getNotificationManager();
     }
 
-    Log.d("FirebaseMessagingSlfad", "From: " + paramRemoteMessage.getFrom());
-    if (paramRemoteMessage.getData().size() > 0) {
-      Log.d("sdfkjskfjs", "Message data payload: " + paramRemoteMessage.getData());
+    Log.d("FirebaseMessagingSlfad", "From: " + remoteMessage.getFrom());
+    if (remoteMessage.getData().size() > 0) {
+      Log.d("sdfkjskfjs", "Message data payload: " + remoteMessage.getData());
     }
-    String str1 = (String) paramRemoteMessage.getData().get("notification_type");
+    String notificationType = remoteMessage.getData().get("notification_type");
     // "block_warning" builds a warning notification from title and body only; every other type is
     // a chat or game notification.
-    if (str1.equalsIgnoreCase("block_warning")) {
-      String str2 = (String) paramRemoteMessage.getData().get("title");
-      String str3 = (String) paramRemoteMessage.getData().get("body");
-      showWarningNotification(str1,str2,str3);
+    if (notificationType.equalsIgnoreCase("block_warning")) {
+      String title = remoteMessage.getData().get("title");
+      String body = remoteMessage.getData().get("body");
+      showWarningNotification(notificationType,title,body);
     }
     else{
-      String str2 = (String) paramRemoteMessage.getData().get("from_user_id");
-      String str3 = (String) paramRemoteMessage.getData().get("title");
-      String str4 = (String) paramRemoteMessage.getData().get("body");
-      String str5 = (String) paramRemoteMessage.getData().get("user_image");
-      String str6 = (String) paramRemoteMessage.getData().get("user_gender");
-      String str7 ="";
+      String fromUserId = remoteMessage.getData().get("from_user_id");
+      String title = remoteMessage.getData().get("title");
+      String body = remoteMessage.getData().get("body");
+      String userImage = remoteMessage.getData().get("user_image");
+      String userGender = remoteMessage.getData().get("user_gender");
+      String gameSession ="";
 
       // The "gameSession" key is optional; when absent an empty string is passed on, so the
       // session comparison further down gets a non-null value.
-      if (paramRemoteMessage.getData().get("gameSession") == null) {
-        str7 = "";
+      if (remoteMessage.getData().get("gameSession") == null) {
+        gameSession = "";
       }else{
-        str7 = (String)paramRemoteMessage.getData().get("gameSession");
+        gameSession = remoteMessage.getData().get("gameSession");
 
       }
 
-      Log.e("djslkfsjfds","user gender "+ str6);
+      Log.e("djslkfsjfds","user gender "+ userGender);
 
-      showMessageNotification(str1,str2,str3,str4,str5,str6,str7);
+      showMessageNotification(notificationType,fromUserId,title,body,userImage,userGender,gameSession);
     }
   }
 
@@ -204,17 +205,17 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
 
     @SuppressLint("WrongConstant") NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id));
 
-    Bitmap sBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.uncover_me_png);
+    Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.uncover_me_png);
 
       builder.setSmallIcon(R.drawable.uncover_me_png);
       builder.setWhen(0L);
       builder.setAutoCancel(true);
       builder.setSound(sound);
       builder.setContentIntent(pendingIntent);
-      builder.setLargeIcon(sBitmap);
+      builder.setLargeIcon(largeIcon);
       builder.setContentTitle(title);
-      builder.setContentText((CharSequence) body);
-    builder.setPriority(1);
+      builder.setContentText(body);
+    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
       builder.build();
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -273,11 +274,10 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
         // Keeps only the digits of the sender id, e.g. "u12a34" gives 1234. Messages from the same
         // sender then share one id and replace each other. An id with no digits makes parseLong
         // throw; the error is logged, the id stays 0 and the MainActivity intent is kept.
-        String user_id_long = user_id.replaceAll("[\\D]", "");
-        long id = Long.parseLong(user_id_long);
+        String userIdDigits = user_id.replaceAll("[\\D]", "");
+        long id = Long.parseLong(userIdDigits);
         // Values beyond the int range keep only their low 32 bits.
-        int i = Long.valueOf(id).intValue();
-        notificationId = i;
+        notificationId = Long.valueOf(id).intValue();
         intent = new Intent(this, MessageTextActivity.class);
       } catch (Exception e) {
         Log.e("kjdfsffs","this is error "+ e.getMessage());
@@ -311,20 +311,16 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
     FirebaseStorage storage = FirebaseStorage.getInstance();
 
     // A one-element array lets whichever listener runs store the decoded bitmap.
-    final Bitmap[] sBitmap = new Bitmap[1];
-    boolean finalIsGlobalGame = isGlobalGame;
-    int finalNotificationId = notificationId;
-    boolean finalIsGlobalGame1 = isGlobalGame;
-    int finalNotificationId1 = notificationId;
+    final Bitmap[] largeIcon = new Bitmap[1];
 
     // Use the sender's profile picture as large icon, falling back to a gender avatar
     storage.getReference().child("User_profile_compressed_images/" + user_pic).getBytes(1024*256)
-            .addOnSuccessListener(new NotificationImageSuccessListener(FirebaseNotificationService.this,
-                    sBitmap, finalIsGlobalGame, builder, R.drawable.uncover_me_png,
-                    user_id, sound, pendingIntent, title, body, finalNotificationId))
-            .addOnFailureListener(new NotificationImageFailureListener(FirebaseNotificationService.this,
-                    user_gender, sBitmap, finalIsGlobalGame1, builder, R.drawable.uncover_me_png,
-                    user_id, sound, pendingIntent, title, body, finalNotificationId1));
+            .addOnSuccessListener(new NotificationImageSuccessListener(this,
+                    largeIcon, isGlobalGame, builder, R.drawable.uncover_me_png,
+                    user_id, sound, pendingIntent, title, body, notificationId))
+            .addOnFailureListener(new NotificationImageFailureListener(this,
+                    user_gender, largeIcon, isGlobalGame, builder, R.drawable.uncover_me_png,
+                    user_id, sound, pendingIntent, title, body, notificationId));
 
 
 
@@ -337,8 +333,7 @@ public class FirebaseNotificationService extends FirebaseMessagingService {
    */
   public int generateNotificationId() {
     Random rand = new Random();
-    int id_value = rand.nextInt(9999 - 1000) + 1000;
-    return id_value;
+    return rand.nextInt(9999 - 1000) + 1000;
   }
 
   private void updateDeviceToken(String token) {
