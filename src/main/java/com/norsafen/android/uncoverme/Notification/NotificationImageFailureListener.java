@@ -23,33 +23,33 @@ class NotificationImageFailureListener implements OnFailureListener {
   final Uri sound;
   final PendingIntent pendingIntent;
   final String body;
-  final int finalNotificationId;
+  final int notificationId;
   final String title;
   final String userGender;
   final FirebaseNotificationService service;
 
-  NotificationImageFailureListener(FirebaseNotificationService firebaseNotificationService,
-                                   String paramString, Bitmap[] paramArrayOfBitmap,
-                                   boolean paramBoolean, NotificationCompat.Builder paramb, int paramInt,
-                                   String paramString1, Uri paramUri,
-                                   PendingIntent paramPendingIntent, String paramString2,
-                                   String paramString3, int paramInt1) {
-    this.service = firebaseNotificationService;
-    this.userGender = paramString;
-    this.bitmaps = paramArrayOfBitmap;
-    this.isGlobalGame = paramBoolean;
-    this.builder = paramb;
-    this.smallIcon = paramInt;
-    this.userId = paramString1;
-    this.sound = paramUri;
-    this.pendingIntent = paramPendingIntent;
-    this.title = paramString2;
-    this.body = paramString3;
-    this.finalNotificationId = paramInt1;
+  NotificationImageFailureListener(FirebaseNotificationService service,
+                                   String userGender, Bitmap[] bitmaps,
+                                   boolean isGlobalGame, NotificationCompat.Builder builder, int smallIcon,
+                                   String userId, Uri sound,
+                                   PendingIntent pendingIntent, String title,
+                                   String body, int notificationId) {
+    this.service = service;
+    this.userGender = userGender;
+    this.bitmaps = bitmaps;
+    this.isGlobalGame = isGlobalGame;
+    this.builder = builder;
+    this.smallIcon = smallIcon;
+    this.userId = userId;
+    this.sound = sound;
+    this.pendingIntent = pendingIntent;
+    this.title = title;
+    this.body = body;
+    this.notificationId = notificationId;
   }
 
   @Override
-  public void onFailure(Exception paramException) {
+  public void onFailure(Exception e) {
     // Matched case-insensitively; any other value, including an empty string, gets the male
     // avatar.
     if (this.userGender.equalsIgnoreCase("Female")){
@@ -69,9 +69,9 @@ class NotificationImageFailureListener implements OnFailureListener {
               .setContentIntent(this.pendingIntent)
               .setLargeIcon(this.bitmaps[0])
               .setContentTitle(this.title)
-              .setContentText((CharSequence) this.body)
+              .setContentText(this.body)
               .addAction(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
-              .setPriority(1).build();
+              .setPriority(NotificationCompat.PRIORITY_HIGH).build();
     }else{
       this.builder.setSmallIcon(this.smallIcon)
               .setWhen(0L)
@@ -81,8 +81,8 @@ class NotificationImageFailureListener implements OnFailureListener {
               .setContentIntent(this.pendingIntent)
               .setLargeIcon(this.bitmaps[0])
               .setContentTitle(this.title)
-              .setContentText((CharSequence) this.body)
-              .setPriority(1).build();
+              .setContentText(this.body)
+              .setPriority(NotificationCompat.PRIORITY_HIGH).build();
     }
     // On O and later the builder is pointed at the channel created by the service before the
     // notification is built.
@@ -94,6 +94,6 @@ class NotificationImageFailureListener implements OnFailureListener {
     }
     // Uses the id the service also used as the PendingIntent request code, so a later notification
     // with the same id replaces this one.
-    this.service.notificationManager.notify(this.finalNotificationId, this.builder.build());
+    this.service.notificationManager.notify(this.notificationId, this.builder.build());
   }
 }

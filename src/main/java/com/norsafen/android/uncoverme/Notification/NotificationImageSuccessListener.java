@@ -23,29 +23,29 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
   final Uri sound;
   final PendingIntent pendingIntent;
   final String body;
-  final int finalNotificationId;
+  final int notificationId;
   final String title;
   final FirebaseNotificationService service;
 
-  NotificationImageSuccessListener(FirebaseNotificationService paramFirebaseNotificationService,
-                                   Bitmap[] paramArrayOfBitmap,
-                                   boolean paramBoolean, NotificationCompat.Builder paramb,
-                                   int paramInt,
-                                   String paramString,Uri paramUri,
-                                   PendingIntent paramPendingIntent,
-                                   String paramString2, String paramString3,
-                                   int paramInt1) {
-    this.service = paramFirebaseNotificationService;
-    this.bitmaps = paramArrayOfBitmap;
-    this.isGlobalGame = paramBoolean;
-    this.builder = paramb;
-    this.smallIcon = paramInt;
-    this.userId = paramString;
-    this.sound = paramUri;
-    this.pendingIntent = paramPendingIntent;
-    this.title = paramString2;
-    this.body = paramString3;
-    this.finalNotificationId = paramInt1;
+  NotificationImageSuccessListener(FirebaseNotificationService service,
+                                   Bitmap[] bitmaps,
+                                   boolean isGlobalGame, NotificationCompat.Builder builder,
+                                   int smallIcon,
+                                   String userId,Uri sound,
+                                   PendingIntent pendingIntent,
+                                   String title, String body,
+                                   int notificationId) {
+    this.service = service;
+    this.bitmaps = bitmaps;
+    this.isGlobalGame = isGlobalGame;
+    this.builder = builder;
+    this.smallIcon = smallIcon;
+    this.userId = userId;
+    this.sound = sound;
+    this.pendingIntent = pendingIntent;
+    this.title = title;
+    this.body = body;
+    this.notificationId = notificationId;
   }
 
 
@@ -65,8 +65,8 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
               .setContentIntent(this.pendingIntent)
               .setLargeIcon(this.bitmaps[0])
               .setContentTitle(this.title)
-              .setContentText((CharSequence) this.body)
-              .setPriority(1).addAction(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
+              .setContentText(this.body)
+              .setPriority(NotificationCompat.PRIORITY_HIGH).addAction(R.drawable.ic_tic_tac_toe, "Play", this.pendingIntent)
               .build();
     }else{
       this.builder.setSmallIcon(this.smallIcon)
@@ -76,8 +76,8 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
               .setContentIntent(this.pendingIntent)
               .setLargeIcon(this.bitmaps[0])
               .setContentTitle(this.title)
-              .setContentText((CharSequence) this.body)
-              .setPriority(1).build();
+              .setContentText(this.body)
+              .setPriority(NotificationCompat.PRIORITY_HIGH).build();
     }
     if (Build.VERSION.SDK_INT
             >= Build.VERSION_CODES.O)
@@ -87,6 +87,6 @@ class NotificationImageSuccessListener implements OnSuccessListener<byte[]> {
     }
     // Reads the service's cached manager field, which onMessageReceived assigns before the
     // download starts.
-    this.service.notificationManager.notify(this.finalNotificationId, this.builder.build());
+    this.service.notificationManager.notify(this.notificationId, this.builder.build());
   }
 }

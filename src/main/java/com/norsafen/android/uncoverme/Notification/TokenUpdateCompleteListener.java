@@ -8,15 +8,15 @@ import com.google.android.gms.tasks.Task;
 class TokenUpdateCompleteListener implements OnCompleteListener<Void> {
   final FirebaseNotificationService service;
 
-  TokenUpdateCompleteListener(FirebaseNotificationService paramFirebaseNotificationService) {
-    this.service = paramFirebaseNotificationService;
+  TokenUpdateCompleteListener(FirebaseNotificationService service) {
+    this.service = service;
   }
 
   @Override
-  public void onComplete(Task<Void> paramTask) {
+  public void onComplete(Task<Void> task) {
     // Logs only a successful write of the token; failures are reported by
     // TokenUpdateFailureListener.
-    if (paramTask.isSuccessful()){
+    if (task.isSuccessful()){
       Log.e("skdjfsdfdf","device token updated successfully");
     }
   }

@@ -10,12 +10,12 @@ import com.google.android.gms.tasks.OnFailureListener;
 class TokenUpdateFailureListener implements OnFailureListener {
   final FirebaseNotificationService service;
 
-  TokenUpdateFailureListener(FirebaseNotificationService paramFirebaseNotificationService) {
-    this.service = paramFirebaseNotificationService;
+  TokenUpdateFailureListener(FirebaseNotificationService service) {
+    this.service = service;
   }
 
   @Override
-  public void onFailure(Exception paramException) {
-    Log.e("sfsfsfssdf","this is error "+ paramException.getMessage());
+  public void onFailure(Exception e) {
+    Log.e("sfsfsfssdf","this is error "+ e.getMessage());
   }
 }
