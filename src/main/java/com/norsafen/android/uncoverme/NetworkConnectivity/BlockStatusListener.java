@@ -23,9 +23,9 @@ import com.google.firebase.database.ValueEventListener;
     public void onDataChange(DataSnapshot snapshot) {
         // A missing node or a missing is_blocked child leaves the session and screen unchanged.
         if (snapshot.exists() && snapshot.hasChild("is_blocked")) {
-            Boolean isBlockedFirestore = (Boolean) snapshot.child("is_blocked").getValue();
+            Boolean isBlocked = (Boolean) snapshot.child("is_blocked").getValue();
             // Only a true value acts. A false value never clears the stored block status.
-            if (isBlockedFirestore) {
+            if (isBlocked) {
                 session.setBlockUserStatus(true);
                 if (monitor.activity != null) {
                     ActivityNavigator.openBlockUser(monitor.activity);

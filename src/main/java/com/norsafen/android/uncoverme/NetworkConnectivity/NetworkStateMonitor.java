@@ -83,8 +83,6 @@ public class NetworkStateMonitor extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent)
     {
 
-        String action=intent.getAction();
-
         // Only the connectivity-change action starts a check; any other action is ignored.
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))
         {
