@@ -260,7 +260,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         } else {
             messageActionText.setText("Text him");
         }
-        messageOtherUserLayout.setOnClickListener(new ChallengeClickListener(this));
+        messageOtherUserLayout.setOnClickListener(new MessageOtherUserClickListener(this));
         refreshPlayerViews();
 
         // Both devices must derive the same node: game/<challenger id>/tic_tac_toe/<accepter id>.
@@ -373,7 +373,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
 
     private void setupBoard() {
         ImageView exitBtn = findViewById(R.id.exit);
-        exitBtn.setOnClickListener(new TicTacToeButtonClickListener(this));
+        exitBtn.setOnClickListener(new BackPressClickListener(this));
         displayBoard = findViewById(R.id.display_board);
         ImageView replayBtn = findViewById(R.id.replay);
         replayBtn.setOnClickListener(new ReplayClickListener(this));
@@ -530,7 +530,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         final RelativeLayout exitLayout = (RelativeLayout) dialogView.findViewById(R.id.exit_game);
         builder.setView(dialogView);
         myAlertDialog = builder.create();
-        exitLayout.setOnClickListener(new TicTacToeActivityClickListener(this , activity));
+        exitLayout.setOnClickListener(new ExitGameClickListener(this , activity));
         myAlertDialog.show();
     }
 

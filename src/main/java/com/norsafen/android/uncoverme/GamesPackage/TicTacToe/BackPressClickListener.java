@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends this click to the activity's own back-press handling.
  */
-class TicTacToeButtonClickListener implements View.OnClickListener {
+class BackPressClickListener implements View.OnClickListener {
     final TicTacToeGameActivity activity;
 
-    TicTacToeButtonClickListener(TicTacToeGameActivity activity) {
+    BackPressClickListener(TicTacToeGameActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import app.core.ActivityNavigator;
  * Opens a message screen for the opponent, passing the opponent's id, picture, name and gender
  * from the game activity.
  */
-class ChallengeClickListener implements View.OnClickListener {
+class MessageOtherUserClickListener implements View.OnClickListener {
     final TicTacToeGameActivity hostActivity;
 
-    ChallengeClickListener(TicTacToeGameActivity hostActivity) {
+    MessageOtherUserClickListener(TicTacToeGameActivity hostActivity) {
         this.hostActivity = hostActivity;
     }
 

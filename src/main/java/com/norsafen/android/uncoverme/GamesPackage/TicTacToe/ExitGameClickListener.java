@@ -8,11 +8,11 @@ import app.core.ActivityNavigator;
 /**
  * Leaves the game through ActivityNavigator.openMainCleared, using the activity passed in.
  */
-class TicTacToeActivityClickListener implements View.OnClickListener {
+class ExitGameClickListener implements View.OnClickListener {
     final TicTacToeGameActivity gameActivity;
     final Activity activity;
 
-    TicTacToeActivityClickListener(TicTacToeGameActivity gameActivity, Activity activity) {
+    ExitGameClickListener(TicTacToeGameActivity gameActivity, Activity activity) {
         this.gameActivity = gameActivity;
         this.activity = activity;
     }
