@@ -19,7 +19,7 @@ public class IdiomPhrasesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_idiom_phrases);
-        gameView = (IdiomGameView) findViewById(R.id.idiom_game_view);
+        gameView = findViewById(R.id.idiom_game_view);
         // The timer fires every 100 ms on its own thread. Each tick is posted to the handler,
         // which was created on the main thread.
         interval = 100;
