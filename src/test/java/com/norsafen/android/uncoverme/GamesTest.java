@@ -327,7 +327,7 @@ public class GamesTest {
         }
         assertNotNull(hit);
         assertEquals(-100, hit.getBounds().top);
-        SoundPool sounds = getField(getField(view, "dartBoard"), "soundPool");
+        SoundPool sounds = getField(getField(view, "soundPlayer"), "soundPool");
         assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.hurt));
         int splats = 0;
         for (int i = 0; i < 10; i++) if (frame(view).bitmaps.contains(hit.getHitBox())) splats++;

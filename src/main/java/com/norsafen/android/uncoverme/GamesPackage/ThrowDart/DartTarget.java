@@ -46,7 +46,7 @@ public class DartTarget {
     int frameIndex = 0;
 
     Random random;
-    private SoundEffectPlayer dartBoard;
+    private SoundEffectPlayer soundPlayer;
 
     private Rect hitBox;
 
@@ -145,9 +145,9 @@ public class DartTarget {
         bounds.bottom = y + image.getHeight();
     }
 
-    public void initialize(SoundEffectPlayer dartPlayer) {
+    public void initialize(SoundEffectPlayer soundPlayer) {
         //set the player
-        this.dartBoard = dartPlayer;
+        this.soundPlayer = soundPlayer;
 
         //start a random x position
         random = new Random();
@@ -211,9 +211,9 @@ public class DartTarget {
         // random is created by setAvatar or initialize, so one of them must have run first.
         x = random.nextInt(ThrowDartGameActivity.screenWidth);
 
-        // dartBoard comes from initialize.
+        // soundPlayer comes from initialize.
         if (hurt)
-            dartBoard.playHurt();
+            soundPlayer.playHurt();
 
         respawn();
     }

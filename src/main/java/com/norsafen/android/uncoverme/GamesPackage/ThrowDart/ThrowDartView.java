@@ -55,7 +55,7 @@ public class ThrowDartView extends View {
 
     Random random;
 
-    SoundEffectPlayer dartBoard;
+    SoundEffectPlayer soundPlayer;
 
     public ThrowDartView(Context context) {
         super(context);
@@ -69,14 +69,14 @@ public class ThrowDartView extends View {
         refreshTimer = new Timer();
         refreshDelay = 2000;
         refreshPeriod = 2000;
-        dartBoard = new SoundEffectPlayer(context);
+        soundPlayer = new SoundEffectPlayer(context);
         // The activity's screenHeight and screenWidth must already be set, because every rectangle
         // below is laid out from them.
         viewHeight = ThrowDartGameActivity.screenHeight;
         viewWidth = ThrowDartGameActivity.screenWidth;
         random = new Random();
 
-        dart = new DartSprite(context, dartBoard);
+        dart = new DartSprite(context, soundPlayer);
 
         //setup the background
         throwerBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.dart_thrower);
@@ -115,7 +115,7 @@ public class ThrowDartView extends View {
             if(i<ThrowDartGameActivity.users.size()) {
                 // initialize reads the avatar's size, so setAvatar must already have run for each
                 // of these users.
-                ThrowDartGameActivity.users.get(i).initialize(dartBoard);
+                ThrowDartGameActivity.users.get(i).initialize(soundPlayer);
                 targets.add(ThrowDartGameActivity.users.get(i));
             }
         }
@@ -296,7 +296,7 @@ public class ThrowDartView extends View {
 
     public void onDestroy() {
         refreshTimer.cancel();
-        dartBoard.release();
+        soundPlayer.release();
     }
 
     private void scheduleRefresh() {

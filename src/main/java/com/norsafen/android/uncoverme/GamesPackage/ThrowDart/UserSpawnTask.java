@@ -42,7 +42,7 @@ class UserSpawnTask extends TimerTask {
                     Log.e("fskfsdsdfdf", "adding user to list starting is " + min + " ending is " + max + " current list size " + gameView.targets.size());
                     if (gameView.targets.contains(ThrowDartGameActivity.users.get(i)))
                         continue;
-                    ThrowDartGameActivity.users.get(i).initialize(gameView.dartBoard);
+                    ThrowDartGameActivity.users.get(i).initialize(gameView.soundPlayer);
                     gameView.targets.add(ThrowDartGameActivity.users.get(i));
                 }
             }
