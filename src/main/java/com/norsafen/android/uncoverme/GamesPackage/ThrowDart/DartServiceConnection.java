@@ -18,8 +18,8 @@ class DartServiceConnection implements ServiceConnection
     {
         // The service hands back a MusicBinder from onBind. backgroundMusic is set to null on
         // disconnect, so code that uses it must expect null.
-        DartMusicService.MusicBinder binderBridge = (DartMusicService.MusicBinder) service;
-        activity.backgroundMusic = binderBridge.getService();
+        DartMusicService.MusicBinder binder = (DartMusicService.MusicBinder) service;
+        activity.backgroundMusic = binder.getService();
     }
 
     @Override

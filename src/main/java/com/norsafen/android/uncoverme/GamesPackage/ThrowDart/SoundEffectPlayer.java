@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.norsafen.android.uncoverme.R;
 
-public class SoundEffectPlayer implements java.lang.Runnable {
+public class SoundEffectPlayer implements Runnable {
     private SoundPool soundPool;
     private int launchSoundId;
     private int hurtSoundId;

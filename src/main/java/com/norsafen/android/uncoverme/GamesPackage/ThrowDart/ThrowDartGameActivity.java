@@ -42,7 +42,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
      * Static and shared across instances. It is cleared in onDestroy.
      */
     static ArrayList<DartTarget> users = new ArrayList<DartTarget>();
-    private static long refreshDelay = 100;
+    private static long redrawPeriod = 100;
     private static StorageReference storageRef;
     DartMusicService boundService;
     Handler handler = new Handler();
@@ -52,7 +52,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
     DartMusicService backgroundMusic = new DartMusicService();
     private Query userQuery;
     private FirebaseFirestore firestore;
-    private SessionManager cacheHelper;
+    private SessionManager sessionManager;
     private
     android.support.v7.app.AlertDialog dialog;
     private boolean firstRun = true;
@@ -95,10 +95,10 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
         running = true;
         startTime = System.currentTimeMillis();
         redrawTimer = new Timer();
-        redrawTimer.schedule(new RedrawTimerTask(this), 0, refreshDelay);
+        redrawTimer.schedule(new RedrawTimerTask(this), 0, redrawPeriod);
         sensorManager = ((SensorManager) getSystemService(Context.SENSOR_SERVICE));
-        Sensor gravSensor = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
-        sensorManager.registerListener(this, gravSensor, SensorManager.SENSOR_DELAY_GAME);
+        Sensor accelerometer = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
     /**
@@ -124,7 +124,7 @@ public class ThrowDartGameActivity extends android.support.v7.app.AppCompatActiv
         getWindow()
                 .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         firestore = FirebaseFirestore.getInstance();
-        cacheHelper = new SessionManager(this);
+        sessionManager = new SessionManager(this);
         FirebaseStorage storage = FirebaseStorage.getInstance();
         storageRef = storage.getReference();
         loadUsers();

@@ -141,9 +141,9 @@ public class ThrowDartView extends View {
 
         // Fades from fully transparent at the top to opaque grey at the top area's bottom edge, so
         // targets dim as they fall.
-        LinearGradient test = new LinearGradient(0.f, 0.f, 0.f, topArea.bottom, 0x00000000,0xff424242, Shader.TileMode.CLAMP);
+        LinearGradient gradient = new LinearGradient(0.f, 0.f, 0.f, topArea.bottom, Color.TRANSPARENT, 0xff424242, Shader.TileMode.CLAMP);
         Paint pnt = new Paint();
-        pnt.setShader(test);
+        pnt.setShader(gradient);
 
         RectF linear = new RectF(0, 0, viewWidth, topArea.bottom);
         canvas.drawRect(linear, pnt);
@@ -252,17 +252,17 @@ public class ThrowDartView extends View {
 
                     //draw the image
                     Rect bitmapRect = targets.get(j).getBounds();
-                    // The label extents match the edges of adRect below.
+                    // The label extents match the edges of iconRect below.
                     targets.get(j).labelBottom = bitmapRect.bottom + ScaleUtil.scale(25);
                     targets.get(j).labelTop = bitmapRect.top - ScaleUtil.scale(5);
 
                     // The background icon extends 5 scaled units past the avatar on each side and
                     // 25 below it, which leaves room for the name label.
-                    Rect adRect =
+                    Rect iconRect =
                             new Rect(
                             bitmapRect.left - ScaleUtil.scale(5), (bitmapRect.top - ScaleUtil.scale(5)),
                             bitmapRect.right + ScaleUtil.scale(5), (bitmapRect.bottom + ScaleUtil.scale(25)));
-                    canvas.drawBitmap(targets.get(j).icon, null, adRect, null);
+                    canvas.drawBitmap(targets.get(j).icon, null, iconRect, null);
                     canvas.drawBitmap(targets.get(j).image, null, bitmapRect, null);
 
                     Paint white_line = new Paint(Paint.ANTI_ALIAS_FLAG);
