@@ -16,9 +16,9 @@ class ObstacleSpawnTask extends TimerTask
             // Spawns alternate between obstacle types 1 and 2. Both keys must exist in
             // obstacleImageIds, because a missing key throws on unboxing.
             if (this.game.alternateSpawn) {
-                this.game.obstacles.add(new CopterObstacle(this.game.getContext(), GameRunFlags.obstacleImageIds.get(Integer.valueOf(1)).intValue(), 1, false, this.game.scrollSpeed));
+                this.game.obstacles.add(new CopterObstacle(this.game.getContext(), GameRunFlags.obstacleImageIds.get(1), 1, false, this.game.scrollSpeed));
             } else {
-                this.game.obstacles.add(new CopterObstacle(this.game.getContext(), GameRunFlags.obstacleImageIds.get(Integer.valueOf(2)).intValue(), 2, false, this.game.scrollSpeed));
+                this.game.obstacles.add(new CopterObstacle(this.game.getContext(), GameRunFlags.obstacleImageIds.get(2), 2, false, this.game.scrollSpeed));
             }
             this.game.alternateSpawn = !this.game.alternateSpawn;
         }

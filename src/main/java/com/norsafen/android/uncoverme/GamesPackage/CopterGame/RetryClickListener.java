@@ -2,16 +2,16 @@ package com.norsafen.android.uncoverme.GamesPackage.CopterGame;
 
 import android.view.View;
 
-class RetryClickListener implements android.view.View.OnClickListener
+class RetryClickListener implements View.OnClickListener
 {
     final android.support.v7.app.AlertDialog dialog;
 
     final CopterGameActivity activity;
 
-    RetryClickListener(CopterGameActivity copterGameActivity, android.support.v7.app.AlertDialog dialog1)
+    RetryClickListener(CopterGameActivity copterGameActivity, android.support.v7.app.AlertDialog dialog)
     {
         activity = copterGameActivity;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override
