@@ -426,10 +426,10 @@ public class TicTacToeGameActivity extends AppCompatActivity {
                 displayBoard.setText(WinChecker.winnerSymbol + " won");
                 setWinningLineVisible(WinChecker.winningLineId, true);
                 disableBoard();
-                showResultDialog(TicTacToeGameActivity.this, false, WinChecker.winnerSymbol);
+                showResultDialog(this, false, WinChecker.winnerSymbol);
             } else if (moveCount == 9) {
                 displayBoard.setText("DRAW. Try again");
-                showResultDialog(TicTacToeGameActivity.this, true, "");
+                showResultDialog(this, true, "");
             }
             if (isAccepter) {
                 if (isMyTurn) {
@@ -641,7 +641,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
             cannon.setTimeToLive(1000L);
             cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
             cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
-            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , 0f);
             cannon.streamFor(10, 5000L);
         } else {
             resultText.setText("WON");
@@ -653,7 +653,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
             cannon.setTimeToLive(1500L);
             cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
             cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
-            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , 0f);
             cannon.streamFor(300, 5000L);
         }
 
