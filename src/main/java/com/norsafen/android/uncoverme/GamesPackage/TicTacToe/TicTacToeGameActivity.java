@@ -228,7 +228,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tic_tac_toe_game);
         findViews();
         bannerAd = new AdView(this, getString(R.string.facebook_tic_toc_toe_banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAd);
         bannerAd.loadAd();
         gamesRef = FirebaseDatabase.getInstance().getReference();
@@ -260,7 +260,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         } else {
             messageActionText.setText("Text him");
         }
-        messageOtherUserLayout.setOnClickListener(new ChallengeClickListener(this));
+        messageOtherUserLayout.setOnClickListener(new MessageOtherUserClickListener(this));
         refreshPlayerViews();
 
         // Both devices must derive the same node: game/<challenger id>/tic_tac_toe/<accepter id>.
@@ -373,7 +373,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
 
     private void setupBoard() {
         ImageView exitBtn = findViewById(R.id.exit);
-        exitBtn.setOnClickListener(new TicTacToeButtonClickListener(this));
+        exitBtn.setOnClickListener(new BackPressClickListener(this));
         displayBoard = findViewById(R.id.display_board);
         ImageView replayBtn = findViewById(R.id.replay);
         replayBtn.setOnClickListener(new ReplayClickListener(this));
@@ -426,10 +426,10 @@ public class TicTacToeGameActivity extends AppCompatActivity {
                 displayBoard.setText(WinChecker.winnerSymbol + " won");
                 setWinningLineVisible(WinChecker.winningLineId, true);
                 disableBoard();
-                showResultDialog(TicTacToeGameActivity.this, false, WinChecker.winnerSymbol);
+                showResultDialog(this, false, WinChecker.winnerSymbol);
             } else if (moveCount == 9) {
                 displayBoard.setText("DRAW. Try again");
-                showResultDialog(TicTacToeGameActivity.this, true, "");
+                showResultDialog(this, true, "");
             }
             if (isAccepter) {
                 if (isMyTurn) {
@@ -527,10 +527,10 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.game_exit_dialog, null);
-        final RelativeLayout exitLayout = (RelativeLayout) dialogView.findViewById(R.id.exit_game);
+        final RelativeLayout exitLayout = dialogView.findViewById(R.id.exit_game);
         builder.setView(dialogView);
         myAlertDialog = builder.create();
-        exitLayout.setOnClickListener(new TicTacToeActivityClickListener(this , activity));
+        exitLayout.setOnClickListener(new ExitGameClickListener(this , activity));
         myAlertDialog.show();
     }
 
@@ -543,21 +543,21 @@ public class TicTacToeGameActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.game_result_dialog, null);
-        final LinearLayout contentLayout = (LinearLayout) dialogView.findViewById(R.id.content_layout);
+        final LinearLayout contentLayout = dialogView.findViewById(R.id.content_layout);
         final KonfettiView konfettiView = dialogView.findViewById(R.id.sparkel_bash);
-        final LinearLayout drawLayout = (LinearLayout) dialogView.findViewById(R.id.draw_layout);
-        final RelativeLayout userPicLayout = (RelativeLayout) dialogView.findViewById(R.id.user_profile_img_layout);
-        final CircleImageView firstUserImg = (CircleImageView) dialogView.findViewById(R.id.first_user_profile_server_img);
-        final TextView firstUserName = (TextView) dialogView.findViewById(R.id.first_user_name);
-        final ImageView firstUserKey = (ImageView) dialogView.findViewById(R.id.first_user_player_img);
-        final CircleImageView secondUserImg = (CircleImageView) dialogView.findViewById(R.id.second_user_profile_server_img);
-        final TextView secondUserName = (TextView) dialogView.findViewById(R.id.second_user_name);
-        final ImageView secondUserKey = (ImageView) dialogView.findViewById(R.id.second_user_player_img);
-        final RelativeLayout wonLayout = (RelativeLayout) dialogView.findViewById(R.id.won_user_profile_img_layout);
-        final CircleImageView wonUserImg = (CircleImageView) dialogView.findViewById(R.id.won_user_profile_server_img);
-        final TextView wonUserName = (TextView) dialogView.findViewById(R.id.won_user_name);
-        final TextView resultText = (TextView) dialogView.findViewById(R.id.result_text);
-        final RelativeLayout playAgainBtn = (RelativeLayout) dialogView.findViewById(R.id.play_again);
+        final LinearLayout drawLayout = dialogView.findViewById(R.id.draw_layout);
+        final RelativeLayout userPicLayout = dialogView.findViewById(R.id.user_profile_img_layout);
+        final CircleImageView firstUserImg = dialogView.findViewById(R.id.first_user_profile_server_img);
+        final TextView firstUserName = dialogView.findViewById(R.id.first_user_name);
+        final ImageView firstUserKey = dialogView.findViewById(R.id.first_user_player_img);
+        final CircleImageView secondUserImg = dialogView.findViewById(R.id.second_user_profile_server_img);
+        final TextView secondUserName = dialogView.findViewById(R.id.second_user_name);
+        final ImageView secondUserKey = dialogView.findViewById(R.id.second_user_player_img);
+        final RelativeLayout wonLayout = dialogView.findViewById(R.id.won_user_profile_img_layout);
+        final CircleImageView wonUserImg = dialogView.findViewById(R.id.won_user_profile_server_img);
+        final TextView wonUserName = dialogView.findViewById(R.id.won_user_name);
+        final TextView resultText = dialogView.findViewById(R.id.result_text);
+        final RelativeLayout playAgainBtn = dialogView.findViewById(R.id.play_again);
         final LinearLayout firstWonLayout = dialogView.findViewById(R.id.won_layout);
         if (isDraw) {
             drawLayout.setVisibility(View.VISIBLE);
@@ -641,7 +641,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
             cannon.setTimeToLive(1000L);
             cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
             cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
-            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , 0f);
             cannon.streamFor(10, 5000L);
         } else {
             resultText.setText("WON");
@@ -653,7 +653,7 @@ public class TicTacToeGameActivity extends AppCompatActivity {
             cannon.setTimeToLive(1500L);
             cannon.addShapes(new nl.dionsegijn.konfetti.models.Shape[] {nl.dionsegijn.konfetti.models.Shape.RECT, nl.dionsegijn.konfetti.models.Shape.CIRCLE});
             cannon.addSizes(new nl.dionsegijn.konfetti.models.Size[] {new nl.dionsegijn.konfetti.models.Size(12, 20f)});
-            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , Float.valueOf(0f));
+            cannon.setPosition(-ToastHelper.dpToPx(5) , Float.valueOf(ToastHelper.dpToPx(300)) , -50f , 0f);
             cannon.streamFor(300, 5000L);
         }
 
