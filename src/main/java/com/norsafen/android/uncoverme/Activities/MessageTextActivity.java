@@ -39,7 +39,6 @@ import app.core.SessionManager;
 import app.core.ToastHelper;
 import app.core.adapter.MessageAdapter;
 import app.core.listener.ChatUpdateListener;
-import app.ids.ui.EmojiPopup;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -75,6 +74,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
 import java.io.ByteArrayOutputStream;
@@ -130,7 +130,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     ImageView emojiIcon;
     private String imageUri;
     ProgressBar progressBar;
-    EmojiPopup emojiPopup;
+    EmojIconActions emojiPopup;
     View firstTimeOpenView;
     String imageMessageUrl;
     View otherUserInfoView;
@@ -394,9 +394,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             auth = FirebaseAuth.getInstance();
             storageRef = FirebaseStorage.getInstance().getReference();
             databaseRef = FirebaseDatabase.getInstance().getReference();
-            emojiPopup = new EmojiPopup(this, rootView, messageInput, emojiIcon,
+            emojiPopup = new EmojIconActions(this, rootView, messageInput, emojiIcon,
                     "#212121", "#F5F5F5", "#FAFAFA");
-            emojiPopup.initialize();
+            emojiPopup.ShowEmojIcon();
             if (ToastHelper.badWords == null
                     || ToastHelper.badWords.size() <= 1) {
                 ToastHelper.loadBadWords();

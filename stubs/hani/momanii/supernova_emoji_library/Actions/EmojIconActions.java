@@ -1,4 +1,6 @@
-package app.ids.ui;
+// Stand-in for the SuperNova emoji library's EmojIconActions (not served here): the chat's emoji keyboard; the emoji
+// button swaps the system keyboard for an emoji grid and back.
+package hani.momanii.supernova_emoji_library.Actions;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,8 +19,7 @@ import android.widget.TextView;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
-/** The chat's emoji keyboard: the emoji button swaps the system keyboard for an emoji grid and back. */
-public class EmojiPopup implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class EmojIconActions implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     static final String[] EMOJI = ("😀 😁 😂 🤣 😃 😄 😅 😉 😊 😋 😎 😍 😘 🙂 🤗 🤔 😐 😑 😶 🙄 😏 😣 😥 😮 "
             + "😯 😪 😫 😴 😌 😛 😜 😝 😒 😓 😔 😕 🙃 😲 😢 😭 😱 😡 😠 😇 🤓 👍 👎 👏 🙏 💪 "
@@ -32,8 +33,8 @@ public class EmojiPopup implements View.OnClickListener, AdapterView.OnItemClick
     PopupWindow popup;
     boolean useSystemEmoji;
 
-    public EmojiPopup(Context context, View rootView, EmojiconEditText input, ImageView emojiButton,
-                      String iconPressedColor, String tabsColor, String backgroundColor) {
+    public EmojIconActions(Context context, View rootView, EmojiconEditText input, ImageView emojiButton,
+                           String iconPressedColor, String tabsColor, String backgroundColor) {
         this.context = context;
         this.rootView = rootView;
         this.input = input;
@@ -43,7 +44,7 @@ public class EmojiPopup implements View.OnClickListener, AdapterView.OnItemClick
         this.backgroundColor = Color.parseColor(backgroundColor);
     }
 
-    public void initialize() {
+    public void ShowEmojIcon() {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(backgroundColor);
