@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import java.util.HashSet;
 
-import app.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Fragment that holds a Lifecycle and a RequestManager for its activity, and links itself as

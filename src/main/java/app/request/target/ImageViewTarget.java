@@ -3,7 +3,8 @@ package app.request.target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A base target for displaying a resource in an {@link ImageView}.
@@ -11,7 +12,7 @@ import app.request.transition.Transition;
  * @param <Z> The type of resource that will be displayed in the view wrapped by this target.
  */
 public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
-        implements Transition.ViewAdapter {
+        implements GlideAnimation.ViewAdapter {
     public ImageViewTarget(ImageView view) {
         super(view);
     }
@@ -29,7 +30,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
     }
 
     @Override
-    public void showDrawable(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         view.setImageDrawable(drawable);
     }
 
@@ -47,10 +48,10 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z>
     }
 
     @Override
-    public void onResourceReady(Z resource, Transition<? super Z> transition) {
-        // A transition that returns true has already put the resource on the view through this
-        // adapter. setResource runs only when there is no transition or the transition declined.
-        if (transition == null || !transition.transition(resource, this)) {
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> glideAnimation) {
+        // An animation that returns true has already put the resource on the view through this
+        // adapter. setResource runs only when there is no animation or the animation declined.
+        if (glideAnimation == null || !glideAnimation.animate(resource, this)) {
             setResource(resource);
         }
     }
