@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.quiz.adapter.QuestionViewHolder2;
+import app.quiz.adapter.AddQuestionViewHolder;
 
 import com.norsafen.android.uncoverme.ModelClasses.AddQuestionModel;
 import com.norsafen.android.uncoverme.R;
@@ -32,7 +32,7 @@ public class AddQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Every position reports viewTypeItem, so each row is built as a QuestionViewHolder2.
+     * Every position reports viewTypeItem, so each row is built as a AddQuestionViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -56,7 +56,7 @@ public class AddQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Any other view type gets a row from progress_item.
         if (viewType == viewTypeItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.individual_add_questions_layout, parent, false);
-            holder = new QuestionViewHolder2(view);
+            holder = new AddQuestionViewHolder(view);
         } else {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.progress_item, parent, false);
@@ -71,8 +71,8 @@ public class AddQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Holders of any other class are left without binding.
-        if (holder instanceof QuestionViewHolder2) {
-            QuestionViewHolder2 questionHolder = (QuestionViewHolder2) holder;
+        if (holder instanceof AddQuestionViewHolder) {
+            AddQuestionViewHolder questionHolder = (AddQuestionViewHolder) holder;
             questionHolder.bind(questionHolder, activity, items.get(position), position);
 
         } else if (holder instanceof ProgressHolder)

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.quiz.adapter.LevelViewHolder2;
+import app.quiz.adapter.LevelCardViewHolder;
 
 import com.norsafen.android.uncoverme.R;
 
@@ -39,7 +39,7 @@ public class LevelCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.individual_level_layout, parent, false);
-        return new LevelViewHolder2(view);
+        return new LevelCardViewHolder(view);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class LevelCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LevelViewHolder2 viewHolder = (LevelViewHolder2) holder;
+        LevelCardViewHolder viewHolder = (LevelCardViewHolder) holder;
         viewHolder.bindLevel(viewHolder, activity,items.get(position),position);
         // Holders are recycled, so the listener is set on every bind to replace the one left from
         // the previous position.

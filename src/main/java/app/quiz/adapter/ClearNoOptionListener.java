@@ -12,11 +12,11 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
 class ClearNoOptionListener implements View.OnClickListener{
     final int position;
     final Activity activity;
-    final QuestionViewHolder2 outerHolder ;
+    final AddQuestionViewHolder outerHolder ;
 
-    ClearNoOptionListener(QuestionViewHolder2 questionViewHolder2,Activity activity, int position)
+    ClearNoOptionListener(AddQuestionViewHolder addQuestionViewHolder,Activity activity, int position)
     {
-        this.outerHolder = questionViewHolder2;
+        this.outerHolder = addQuestionViewHolder;
         this.activity = activity;
         this.position = position;
     }

@@ -12,11 +12,11 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
 class ClearThirdOptionListener implements View.OnClickListener{
     final int position;
     final Activity activity;
-    final QuestionViewHolder2 outerHolder ;
+    final AddQuestionViewHolder outerHolder ;
 
-    ClearThirdOptionListener(QuestionViewHolder2 questionViewHolder2,Activity activity, int position)
+    ClearThirdOptionListener(AddQuestionViewHolder addQuestionViewHolder,Activity activity, int position)
     {
-        this.outerHolder = questionViewHolder2;
+        this.outerHolder = addQuestionViewHolder;
         this.activity = activity;
         this.position = position;
     }

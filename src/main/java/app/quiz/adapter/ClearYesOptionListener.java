@@ -12,11 +12,11 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
 class ClearYesOptionListener implements View.OnClickListener{
     final int position;
     final Activity activity;
-    final QuestionViewHolder2 outerHolder ;
+    final AddQuestionViewHolder outerHolder ;
 
-    ClearYesOptionListener(QuestionViewHolder2 questionViewHolder2, Activity activity, int position)
+    ClearYesOptionListener(AddQuestionViewHolder addQuestionViewHolder, Activity activity, int position)
     {
-        this.outerHolder = questionViewHolder2;
+        this.outerHolder = addQuestionViewHolder;
         this.activity = activity;
         this.position = position;
     }

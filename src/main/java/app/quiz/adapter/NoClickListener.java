@@ -10,12 +10,12 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
  * AddQuestionsActivity throws ClassCastException.
  */
 class NoClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+    final AddQuestionViewHolder outerHolder;
     final Activity activity;
     final int position;
 
-    NoClickListener(QuestionViewHolder2 outerAdapter, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    NoClickListener(AddQuestionViewHolder outerHolder, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.activity = activity;
         this.position = position;
     }

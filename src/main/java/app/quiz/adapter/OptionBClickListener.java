@@ -11,13 +11,13 @@ import com.norsafen.android.uncoverme.ModelClasses.AddQuestionModel;
  * when it is blank. 2 is option B's code.
  */
 class OptionBClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+    final AddQuestionViewHolder outerHolder;
     final AddQuestionModel model;
     final Activity activity;
     final int position;
 
-    OptionBClickListener(QuestionViewHolder2 outerAdapter, AddQuestionModel model, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    OptionBClickListener(AddQuestionViewHolder outerHolder, AddQuestionModel model, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.model = model;
         this.activity = activity;
         this.position = position;

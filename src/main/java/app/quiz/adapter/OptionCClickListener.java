@@ -11,13 +11,13 @@ import com.norsafen.android.uncoverme.ModelClasses.AddQuestionModel;
  * when it is blank. 3 is option C's code.
  */
 class OptionCClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+    final AddQuestionViewHolder outerHolder;
     final AddQuestionModel model;
     final Activity activity;
     final int position;
 
-    OptionCClickListener(QuestionViewHolder2 outerAdapter, AddQuestionModel model, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    OptionCClickListener(AddQuestionViewHolder outerHolder, AddQuestionModel model, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.model = model;
         this.activity = activity;
         this.position = position;

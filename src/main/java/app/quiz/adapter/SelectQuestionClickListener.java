@@ -9,19 +9,19 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
  * Sends the checkbox state to the host as it is at click time, not at bind time, so the host sees
  * the user's latest choice. The host must be AddQuestionsActivity.
  */
-class ToggleClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+class SelectQuestionClickListener implements View.OnClickListener {
+    final AddQuestionViewHolder outerHolder;
     final Activity activity;
     final int position;
 
-    ToggleClickListener(QuestionViewHolder2 outerAdapter, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    SelectQuestionClickListener(AddQuestionViewHolder outerHolder, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.activity = activity;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        ((AddQuestionsActivity)activity).setQuestionSelected(position,outerAdapter.questAddedCheckBox.isChecked());
+        ((AddQuestionsActivity)activity).setQuestionSelected(position,outerHolder.questAddedCheckBox.isChecked());
     }
 }

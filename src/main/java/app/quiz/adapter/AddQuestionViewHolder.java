@@ -18,7 +18,7 @@ import com.norsafen.android.uncoverme.R;
  * Row of the add-questions list. Option codes match the clear listeners: 1 to 4 are options A to
  * D, 5 is Yes and 6 is No.
  */
-public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
+public class AddQuestionViewHolder extends RecyclerView.ViewHolder {
     private TextView questionNumberText;
     private TextView questionText;
     private TextView questionHintText;
@@ -70,7 +70,7 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
      * Every child view is looked up once here, and bind only updates them. The inflated layout
      * must contain all of these ids.
      */
-    public QuestionViewHolder2(View itemView) {
+    public AddQuestionViewHolder(View itemView) {
         super(itemView);
         questionNumberText = (TextView) itemView.findViewById(R.id.question_numb);
         questionText = (TextView) itemView.findViewById(R.id.question);
@@ -122,7 +122,7 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
      * whatever its previous row left.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public void bind(QuestionViewHolder2 questionViewHolder2, Activity activity, AddQuestionModel model, final int position)
+    public void bind(AddQuestionViewHolder addQuestionViewHolder, Activity activity, AddQuestionModel model, final int position)
     {
            // Shown one-based, so position 0 displays "1". The empty-string prefix makes it text
            // rather than a string resource id.
@@ -189,7 +189,7 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
             descriptiveAnswer.setHint("You can write your answer here...");
         }
         // Listeners are rebuilt on every bind so each one carries this row's current position.
-        descriptiveAnswer.setOnClickListener(new DeleteQuestionClickListener(this,activity,position));
+        descriptiveAnswer.setOnClickListener(new EditDescriptionClickListener(this,activity,position));
         // optionSelected holds a single code, so at most one option is highlighted. Any other
         // value, such as 0, leaves all options grey.
         if(model.getOptionSelected() == 1)
@@ -312,8 +312,8 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
 
         // The checkbox reflects whether this question is already added to the level.
         questAddedCheckBox.setChecked(model.isQuestAddedToLevel());
-        questAddedCheckBox.setOnClickListener(new ToggleClickListener(this,activity,position));
-        clearFirstOption.setOnClickListener(new OptionAClickListener(this,activity,position));
+        questAddedCheckBox.setOnClickListener(new SelectQuestionClickListener(this,activity,position));
+        clearFirstOption.setOnClickListener(new ClearFirstOptionListener(this,activity,position));
         clearSecondOption.setOnClickListener(new ClearSecondOptionListener(this,activity,position));
         clearThirdOption.setOnClickListener(new ClearThirdOptionListener(this,activity,position));
         clearFourthOption.setOnClickListener(new ClearFourthOptionListener(this,activity,position));
@@ -321,7 +321,7 @@ public class QuestionViewHolder2 extends RecyclerView.ViewHolder {
         clearNoOption.setOnClickListener(new ClearNoOptionListener(this,activity,position));
         // The option A listener gets the model so a tap can choose between selecting and editing
         // based on the option's text.
-        firstOptionLayout.setOnClickListener(new OptionAClickListener2(this,model,activity,position));
+        firstOptionLayout.setOnClickListener(new FirstOptionClickListener(this,model,activity,position));
         secondOptionLayout.setOnClickListener(new OptionBClickListener(this,model,activity,position));
         thirdOptionLayout.setOnClickListener(new OptionCClickListener(this,model,activity,position));
         fourthOptionLayout.setOnClickListener(new OptionDClickListener(this,model,activity,position));

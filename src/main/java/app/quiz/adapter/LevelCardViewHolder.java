@@ -16,7 +16,7 @@ import com.norsafen.android.uncoverme.R;
  * Row for one level. The click listener reads sessionManager from this holder, so bindLevel must
  * run before a click is handled.
  */
-public class LevelViewHolder2 extends RecyclerView.ViewHolder {
+public class LevelCardViewHolder extends RecyclerView.ViewHolder {
 
     SessionManager sessionManager;
     public TextView levelNameText;
@@ -25,7 +25,7 @@ public class LevelViewHolder2 extends RecyclerView.ViewHolder {
     public RelativeLayout itemLayout;
     private TextView levelStatusText;
 
-    public LevelViewHolder2(final View itemView) {
+    public LevelCardViewHolder(final View itemView) {
         super(itemView);
         this.levelNameText = (TextView)itemView.findViewById(R.id.level_name);
         this.levelCountText = (TextView)itemView.findViewById(R.id.count_row);
@@ -35,7 +35,7 @@ public class LevelViewHolder2 extends RecyclerView.ViewHolder {
         this.levelStatusText = (TextView)itemView.findViewById(R.id.level_status);
     }
 
-    public void bindLevel(final LevelViewHolder2 holder, final Activity activity, final String levelName, final int position) {
+    public void bindLevel(final LevelCardViewHolder holder, final Activity activity, final String levelName, final int position) {
 
         sessionManager = new SessionManager(activity);
 
@@ -54,6 +54,6 @@ public class LevelViewHolder2 extends RecyclerView.ViewHolder {
         holder.levelCountText.setText((position+1)+"");
 
         // Replaced on every bind so a recycled row never opens the level it showed before.
-        holder.itemLayout.setOnClickListener(new LevelClickListener2(this, position, levelName, activity));
+        holder.itemLayout.setOnClickListener(new SetUpLevelClickListener(this, position, levelName, activity));
     }
 }

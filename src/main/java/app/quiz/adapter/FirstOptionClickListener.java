@@ -10,15 +10,15 @@ import com.norsafen.android.uncoverme.ModelClasses.AddQuestionModel;
  * Tap on the option A row. The model is captured at bind time, so its text is read as it stood
  * then.
  */
-class OptionAClickListener2 implements View.OnClickListener{
+class FirstOptionClickListener implements View.OnClickListener{
     final int position;
     final Activity activity;
     final AddQuestionModel model;
-    final QuestionViewHolder2 outerHolder ;
+    final AddQuestionViewHolder outerHolder ;
 
-    OptionAClickListener2(QuestionViewHolder2 questionViewHolder2, AddQuestionModel model, Activity activity, int position)
+    FirstOptionClickListener(AddQuestionViewHolder addQuestionViewHolder, AddQuestionModel model, Activity activity, int position)
     {
-        this.outerHolder = questionViewHolder2;
+        this.outerHolder = addQuestionViewHolder;
         this.model = model;
         this.activity = activity;
         this.position = position;

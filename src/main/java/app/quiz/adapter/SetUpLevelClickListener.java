@@ -12,14 +12,14 @@ import app.core.ToastHelper;
  * Opens the question setup for a level only when the levels before it are set up. Position and
  * name are fixed when the listener is made, because holders are recycled.
  */
-class LevelClickListener2 implements View.OnClickListener {
+class SetUpLevelClickListener implements View.OnClickListener {
 
-    final LevelViewHolder2 levelHolder;
+    final LevelCardViewHolder levelHolder;
     final int position;
     final String levelName;
     final Activity activity;
 
-    LevelClickListener2(LevelViewHolder2 levelHolder, int position, String levelName, Activity activity){
+    SetUpLevelClickListener(LevelCardViewHolder levelHolder, int position, String levelName, Activity activity){
         this.levelHolder = levelHolder;
         this.position = position;
         this.levelName = levelName;

@@ -9,13 +9,13 @@ import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
  * A click passes this row's position to editDescription on the host. The cast has no check, so the
  * host must be AddQuestionsActivity.
  */
-class DeleteQuestionClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+class EditDescriptionClickListener implements View.OnClickListener {
+    final AddQuestionViewHolder outerHolder;
     final Activity activity;
     final int position;
 
-    DeleteQuestionClickListener(QuestionViewHolder2 outerAdapter, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    EditDescriptionClickListener(AddQuestionViewHolder outerHolder, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.activity = activity;
         this.position = position;
     }

@@ -6,16 +6,16 @@ import android.view.View;
 import com.norsafen.android.uncoverme.Activities.AddQuestionsActivity;
 
 /**
- * Clicking option A clears option 1 for this row, whereas options B–D select or edit. The click
- * does nothing when the host is not AddQuestionsActivity.
+ * Clicking option A's clear icon clears option 1 for this row, as the other clear listeners do for
+ * theirs. The click does nothing when the host is not AddQuestionsActivity.
  */
-class OptionAClickListener implements View.OnClickListener {
-    final QuestionViewHolder2 outerAdapter;
+class ClearFirstOptionListener implements View.OnClickListener {
+    final AddQuestionViewHolder outerHolder;
     final Activity activity;
     final int position;
 
-    OptionAClickListener(QuestionViewHolder2 outerAdapter, Activity activity, int position) {
-        this.outerAdapter = outerAdapter;
+    ClearFirstOptionListener(AddQuestionViewHolder outerHolder, Activity activity, int position) {
+        this.outerHolder = outerHolder;
         this.activity = activity;
         this.position = position;
     }
