@@ -3,7 +3,7 @@ package app.ids;
 /**
  * Drawable resource ids.
  */
-public final class KeyboardResources {
+public final class DrawableIds {
     /**
      * Every value shares the upper half 0x7f07 and differs only in the low 16 bits. Under the
      * platform's resource id layout that is one package byte, one type byte and a 16-bit entry
