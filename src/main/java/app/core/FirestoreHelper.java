@@ -12,27 +12,27 @@ public class FirestoreHelper {
      * Returns null when no login flag is stored. ensureLoggedIn has then already logged out and
      * opened the login screen, so callers must check for null.
      */
-    public static CollectionReference getUserCommunicationCollection(Context context, String intStatus) {
+    public static CollectionReference getUserCommunicationCollection(Context context, String userId) {
         if (new SessionManager(context).ensureLoggedIn(context)) {
             FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
             firebaseFirestore.setFirestoreSettings(new FirebaseFirestoreSettings.Builder()
                     .setCacheSizeBytes(FirebaseFirestoreSettings.CACHE_SIZE_UNLIMITED)
                     .setPersistenceEnabled(true)
                     .build());
-            return firebaseFirestore.collection("Users").document(intStatus).collection("Communication");
+            return firebaseFirestore.collection("Users").document(userId).collection("Communication");
         } else {
             return null;
         }
     }
 
-    public static CollectionReference getMessageCommunicationCollection(String key, String firebaseKey) {
+    public static CollectionReference getMessageCommunicationCollection(String userId, String otherUserId) {
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         firebaseFirestore.setFirestoreSettings(new FirebaseFirestoreSettings.Builder()
                 .setCacheSizeBytes(FirebaseFirestoreSettings.CACHE_SIZE_UNLIMITED)
                 .setPersistenceEnabled(true)
                 .build());
-        // The path is messages/key/Communication_ plus firebaseKey, so a firebaseKey of "ab" gives
+        // The path is messages/userId/Communication_ plus otherUserId, so an otherUserId of "ab" gives
         // the subcollection "Communication_ab".
-        return firebaseFirestore.collection("messages").document(key).collection("Communication_" + firebaseKey);
+        return firebaseFirestore.collection("messages").document(userId).collection("Communication_" + otherUserId);
     }
 }

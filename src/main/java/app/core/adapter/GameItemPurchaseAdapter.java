@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * There is one view type: every row is a GameItemViewHolder, which also gets the fragment manager
+ * There is one view type: every row is a GameItemViewHolder, which also gets the fragment
  * and the shared spin animation.
  */
 public class GameItemPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -25,18 +25,18 @@ public class GameItemPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
     List<GameItemPurchaseModel> items = new ArrayList<GameItemPurchaseModel>();
     private Activity activity;
 
-    private android.support.v4.app.Fragment fragmentManager;
+    private android.support.v4.app.Fragment fragment;
 
     private RotateAnimation spinAnimation;
 
     public GameItemPurchaseAdapter(List<GameItemPurchaseModel> data, Activity activity,
-                                   android.support.v4.app.Fragment fragmentManager, RotateAnimation spinAnimation) {
+                                   android.support.v4.app.Fragment fragment, RotateAnimation spinAnimation) {
         Log.e("sjfsklf","adapter is set");
         // This replaces the empty list from the declaration, so data must not be null, because
         // getItemCount has no null check.
         this.items = data;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
         this.spinAnimation = spinAnimation;
     }
 
@@ -60,7 +60,7 @@ public class GameItemPurchaseAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only builds GameItemViewHolder.
         GameItemViewHolder gameItemHolder = (GameItemViewHolder) holder;
-        gameItemHolder.bind(gameItemHolder, activity, items.get(position),position,fragmentManager,spinAnimation);
+        gameItemHolder.bind(gameItemHolder, activity, items.get(position),position,fragment,spinAnimation);
 
     }
 }

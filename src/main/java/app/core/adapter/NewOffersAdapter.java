@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * There is one view type: every row is a NewOfferHolder, which also gets the fragment manager and
+ * There is one view type: every row is a NewOfferHolder, which also gets the fragment and
  * the shared spin animation.
  */
 public class NewOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -25,18 +25,18 @@ public class NewOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     List<NewOffersItems> items = new ArrayList<NewOffersItems>();
     private Activity activity;
 
-    private android.support.v4.app.Fragment fragmentManager;
+    private android.support.v4.app.Fragment fragment;
 
     private RotateAnimation spinAnimation;
 
     public NewOffersAdapter(List<NewOffersItems> data, Activity activity,
-                            android.support.v4.app.Fragment fragmentManager, RotateAnimation spinAnimation) {
+                            android.support.v4.app.Fragment fragment, RotateAnimation spinAnimation) {
         Log.e("sjfsklf","adapter is set");
         // This replaces the empty list from the declaration, so data must not be null, because
         // getItemCount has no null check.
         this.items = data;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
         this.spinAnimation = spinAnimation;
     }
 
@@ -60,7 +60,7 @@ public class NewOffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only builds NewOfferHolder.
         NewOfferHolder offerHolder = (NewOfferHolder) holder;
-        offerHolder.bind(offerHolder, activity, items.get(position),position,fragmentManager,spinAnimation);
+        offerHolder.bind(offerHolder, activity, items.get(position),position,fragment,spinAnimation);
 
     }
 }

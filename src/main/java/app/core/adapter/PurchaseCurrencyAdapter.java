@@ -18,25 +18,25 @@ import java.util.List;
 
 /**
  * There is one view type: every row is a PurchaseCurrencyHolder, which also receives the fragment
- * manager and the shared spin animation.
+ * and the shared spin animation.
  */
 public class PurchaseCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     List<PurchaseCurrencyModel> items = new ArrayList<PurchaseCurrencyModel>();
     private Activity activity;
 
-    private android.support.v4.app.Fragment fragmentManager;
+    private android.support.v4.app.Fragment fragment;
 
     private RotateAnimation spinAnimation;
 
     public PurchaseCurrencyAdapter(List<PurchaseCurrencyModel> data, Activity activity,
-                                   android.support.v4.app.Fragment fragmentManager, RotateAnimation spinAnimation) {
+                                   android.support.v4.app.Fragment fragment, RotateAnimation spinAnimation) {
         Log.e("sjfsklf","adapter is set");
         // This replaces the empty list from the declaration, so data must not be null, because
         // getItemCount has no null check.
         this.items = data;
         this.activity = activity;
-        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
         this.spinAnimation = spinAnimation;
     }
 
@@ -60,7 +60,7 @@ public class PurchaseCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only builds PurchaseCurrencyHolder.
         PurchaseCurrencyHolder currencyHolder = (PurchaseCurrencyHolder) holder;
-        currencyHolder.bind(currencyHolder, activity, items.get(position),position,fragmentManager,spinAnimation);
+        currencyHolder.bind(currencyHolder, activity, items.get(position),position,fragment,spinAnimation);
 
     }
 }
