@@ -62,10 +62,7 @@ public class SessionManager {
 
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
-    /**
-     * 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SessionManager(Context context) {
 

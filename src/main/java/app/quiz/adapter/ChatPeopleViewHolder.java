@@ -45,7 +45,7 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
     /**
      * A new SessionManager is created on each bind to read the current user's id.
      */
-    public static void bind(ChatPeopleViewHolder viewHolder, final Activity activity, ChatTextPeopleModel model, int position, StorageReference s4)
+    public static void bind(ChatPeopleViewHolder viewHolder, final Activity activity, ChatTextPeopleModel model, int position, StorageReference storageRef)
     {
            SessionManager sessionManager = new SessionManager(activity);
         viewHolder.itemView.setOnClickListener(new ChatPersonClickListener(activity,position,model));
@@ -70,7 +70,7 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
             // session user, ignoring case, to choose "Sent : " or "Received : ".
             if(model.getLastMsgSentUserId() == null)
             {
-                lastMessage = ""+"";
+                lastMessage = "";
             }
             else
             {
@@ -85,7 +85,6 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
             }
             viewHolder.lastMessageText.setText(lastMessage);
            viewHolder.userNameText.setText(""+model.getProfileUserName());
-        TimeFormatter timeFormatter = new TimeFormatter();
         viewHolder.timeText.setVisibility(View.VISIBLE);
         Log.e("sdlfjslkfs","this is timestamp "+ model.getLastMessageTime());
         // Casting null is allowed here. The date is dereferenced only after the null check below.
@@ -116,24 +115,24 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
         Log.e("sdfskfdsfssdf","this is user name"+model.getProfileUserName() + " image "+  model.getUserImg());
         // storage is static and is reassigned on every bind.
         storage = FirebaseStorage.getInstance();
-        StorageReference s8;
+        StorageReference profileImageRef;
         // An image name must be longer than one character to be used. Otherwise "empty.jpg" in the
         // same folder is loaded.
         if(model.getUserImg() != null && model.getUserImg().length() > 1)
         {
-            s8 = storage.getReference().child("User_profile_images").child(model.getUserImg());
+            profileImageRef = storage.getReference().child("User_profile_images").child(model.getUserImg());
         }
         else
         {
-            s8 = storage.getReference().child("User_profile_images").child("empty.jpg");
+            profileImageRef = storage.getReference().child("User_profile_images").child("empty.jpg");
 
         }
         // Gender "Male", in any case, selects the male drawable. Any other value, including null,
         // uses women_img.
         if(model!=null && model.getUserGender()!=null && model.getUserGender().equalsIgnoreCase("Male")){
-            Glide.with(activity).using(new FirebaseImageLoader()).load(s8).placeholder(R.drawable.ic_male_white).error(R.drawable.ic_male_white).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(viewHolder.userImage);
+            Glide.with(activity).using(new FirebaseImageLoader()).load(profileImageRef).placeholder(R.drawable.ic_male_white).error(R.drawable.ic_male_white).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).into(viewHolder.userImage);
         }else {
-            Glide.with(activity).using(new FirebaseImageLoader()).load(s8).placeholder(R.drawable.women_img).error(R.drawable.women_img).dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.userImage);
+            Glide.with(activity).using(new FirebaseImageLoader()).load(profileImageRef).placeholder(R.drawable.women_img).error(R.drawable.women_img).dontAnimate().skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(viewHolder.userImage);
         }
 
         Log.e("ksdfhskdjsd","this is user gender "+model.getUserGender());

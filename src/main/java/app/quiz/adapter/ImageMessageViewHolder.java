@@ -36,7 +36,7 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
         this.messageImage = (ImageView)itemView.findViewById(R.id.my_message_image);
         this.sendingText = (TextView)itemView.findViewById(R.id.sending_text);
         this.timeText = (TextView)itemView.findViewById(R.id.My_Text_time);
-        this.messageMargin = (View)itemView.findViewById(R.id.my_message_margin);
+        this.messageMargin = itemView.findViewById(R.id.my_message_margin);
         this.textLayout = (RelativeLayout)itemView.findViewById(R.id.My_message_text_layout);
     }
 
@@ -74,7 +74,6 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
         }
 
         String timeString = "";
-        TimeFormatter timeFormatter = new TimeFormatter();
 
         try{
             // A null timestamp means the message is not yet sent. The sending label shows, the
@@ -90,7 +89,7 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
                 // id as millis instead.
                 Date t = (Date) message.getMessageTimeStamp();
 
-                timeString = timeFormatter.formatTime(t.getTime(), activity);
+                timeString = TimeFormatter.formatTime(t.getTime(), activity);
 
             }
         } catch (Exception e){
@@ -98,7 +97,7 @@ public class ImageMessageViewHolder extends RecyclerView.ViewHolder {
             // fall back to the message id, which may hold the send time in millis
             try{
 
-                timeString = timeFormatter.formatTime(
+                timeString = TimeFormatter.formatTime(
                         Long.parseLong(message.getMessageid()+""), activity);
 
             } catch (NumberFormatException ex){

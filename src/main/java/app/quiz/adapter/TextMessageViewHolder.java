@@ -51,7 +51,6 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
 
         String timeString = "";
         String statusText = "seen";
-        TimeFormatter timeFormatter = new TimeFormatter();
 
         if(status){
             statusText = "seen";
@@ -73,7 +72,7 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
                 // message id as millis.
                 Date t = (Date) message.getMessageTimeStamp();
 
-                timeString = timeFormatter.formatTime(t.getTime(), activity);
+                timeString = TimeFormatter.formatTime(t.getTime(), activity);
 
             }
         } catch (Exception e){
@@ -81,7 +80,7 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
             // fall back to the message id, which may hold the send time in millis
             try{
 
-                timeString = timeFormatter.formatTime(
+                timeString = TimeFormatter.formatTime(
                         Long.parseLong(message.getMessageid()+""), activity);
 
             } catch (NumberFormatException ex){
