@@ -7,7 +7,7 @@ public class AppConstants {
     public static ArrayList<Integer> amountOptions = new ArrayList<Integer>();
     /**
      * These are shared mutable statics written as sums: cacheCount is 8, maxSize is 200 and
-     * timeoutSeconds is 14.
+     * questionsPerLevel is 14.
      */
     public static int cacheCount = 1 + 7;
     public static int retryCount = 1 + 2;
@@ -19,7 +19,7 @@ public class AppConstants {
 
     public static int maxLength = 0 + 10;
     public static int limitCount = 5 + 1;
-    public static int timeoutSeconds = 10 + 4;
+    public static int questionsPerLevel = 10 + 4;
     public static int maxCount = 1 + 1;
     public static int offsetCount = 1 + 0;
     public static int stepCount = 0 + 1;

@@ -136,10 +136,10 @@ public class AddQuestionsActivity extends AppCompatActivity {
             this.progressBar.setVisibility(0);
             JSONArray mainQuestionArray = new JSONArray();
             new JSONObject();
-            // Blocks saving while fewer than AppConstants.timeoutSeconds questions are ticked. The
-            // toast shows timeoutSeconds minus the ticked count.
-            if (this.selectedPositions.size() < AppConstants.timeoutSeconds) {
-                ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + (AppConstants.timeoutSeconds - this.selectedPositions.size()) + " more question needed.", false);
+            // Blocks saving while fewer than AppConstants.questionsPerLevel questions are ticked. The
+            // toast shows questionsPerLevel minus the ticked count.
+            if (this.selectedPositions.size() < AppConstants.questionsPerLevel) {
+                ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + (AppConstants.questionsPerLevel - this.selectedPositions.size()) + " more question needed.", false);
                 this.progressBar.setVisibility(8);
                 return;
             }
