@@ -34,12 +34,12 @@ public class ChatTextPeopleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private boolean hideProgress;
 
-    public ChatTextPeopleAdapter(Activity activity,ArrayList<ChatTextPeopleModel> chatModelList,StorageReference storageR)
+    public ChatTextPeopleAdapter(Activity activity,ArrayList<ChatTextPeopleModel> chatModelList,StorageReference storageRef)
     {
         this.items = chatModelList;
         this.allItems = chatModelList;
         this.activity = activity;
-        this.storageRef = storageR;
+        this.storageRef = storageRef;
         Log.e("lsfjskf","adapter is called");
     }
 

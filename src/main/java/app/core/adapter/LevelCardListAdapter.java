@@ -67,11 +67,11 @@ public class LevelCardListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Inflates level_card_menu anchored on the tapped button. The listener keeps the row position
      * it was opened for.
      */
-    private void showLevelMenu(View moreImage, final int currentPostion) {
+    private void showLevelMenu(View moreImage, final int currentPosition) {
 
         PopupMenu popup = new PopupMenu(moreImage.getContext(), moreImage);
         popup.getMenuInflater().inflate(R.menu.level_card_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new LevelCardListMenuListener(currentPostion));
+        popup.setOnMenuItemClickListener(new LevelCardListMenuListener(currentPosition));
         popup.show();
     }
 
