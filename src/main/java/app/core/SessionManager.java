@@ -307,8 +307,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void setAdsRubyCollectedTime(long ounceTime) {
-        editor.putLong(KEY_ADS_RUBY_COLLECTED_TIME, ounceTime);
+    public void setAdsRubyCollectedTime(long val) {
+        editor.putLong(KEY_ADS_RUBY_COLLECTED_TIME, val);
         // commit changes
         editor.commit();
     }
@@ -334,8 +334,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void setAdsBulletsCollectedTime(long ounceTime) {
-        editor.putLong(KEY_ADS_BULLETS_COLLECTED_TIME, ounceTime);
+    public void setAdsBulletsCollectedTime(long val) {
+        editor.putLong(KEY_ADS_BULLETS_COLLECTED_TIME, val);
         // commit changes
         editor.commit();
     }
