@@ -1,5 +1,4 @@
-// Stand-in for the SuperNova emoji library's EmojIconActions (not served here): the chat's emoji keyboard; the emoji
-// button swaps the system keyboard for an emoji grid and back.
+// Stand-in for the SuperNova emoji library's EmojIconActions (not served here): the emoji button swaps the system keyboard for an emoji grid and back.
 package hani.momanii.supernova_emoji_library.Actions;
 
 import android.content.Context;
