@@ -62,10 +62,7 @@ public class SessionManager {
 
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
-    /**
-     * 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public SessionManager(Context context) {
 
@@ -310,8 +307,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void setAdsRubyCollectedTime(long ounceTime) {
-        editor.putLong(KEY_ADS_RUBY_COLLECTED_TIME, ounceTime);
+    public void setAdsRubyCollectedTime(long val) {
+        editor.putLong(KEY_ADS_RUBY_COLLECTED_TIME, val);
         // commit changes
         editor.commit();
     }
@@ -337,8 +334,8 @@ public class SessionManager {
         editor.commit();
     }
 
-    public void setAdsBulletsCollectedTime(long ounceTime) {
-        editor.putLong(KEY_ADS_BULLETS_COLLECTED_TIME, ounceTime);
+    public void setAdsBulletsCollectedTime(long val) {
+        editor.putLong(KEY_ADS_BULLETS_COLLECTED_TIME, val);
         // commit changes
         editor.commit();
     }
