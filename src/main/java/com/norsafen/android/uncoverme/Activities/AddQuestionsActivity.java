@@ -124,7 +124,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         // 0 is View.VISIBLE.
         this.progressBar.setVisibility(0);
         // This is the same document saveLevel writes.
-        this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new AddQuestionsFailureListener3(this));
+        this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new QuestLevelLoadFailureListener(this));
     }
 
     final void loadUserCurrency() {
@@ -243,7 +243,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
             // level save.
             saveOptionSuggestions();
             // Merge keeps any other fields already on the level document.
-            this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsFailureListener2(this));
+            this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsSaveFailureListener(this));
         } catch (JSONException e) {
             this.progressBar.setVisibility(8);
             Log.e("jkdhfskjd", "this is exception " + e.getMessage());
@@ -443,8 +443,8 @@ public class AddQuestionsActivity extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new QuestionsCheckedChangeListener(this, isQuestFilled));
         save.setOnClickListener(new QuestionSubmitClickListener(this, questionsList, activity, secondView));
         saveSecond.setOnClickListener(new AddQuestionSaveClickListener(this, optional, yesOrNo, descriptive, yesOrNoandDescriptive, questionsList, dialog));
-        cancel.setOnClickListener(new DismissDialogClickListener3(this, dialog));
-        cancelSecond.setOnClickListener(new DismissDialogClickListener3(this, dialog));
+        cancel.setOnClickListener(new AddQuestionDialogDismissClickListener(this, dialog));
+        cancelSecond.setOnClickListener(new AddQuestionDialogDismissClickListener(this, dialog));
         dialog.show();
     }
 }

@@ -201,10 +201,10 @@ public class FirstLoginScreen extends AppCompatActivity {
     //getting the instance id of the device
     final void fetchInstanceId() {
         // The token result is handled by FirstLoginTokenListener and failures by
-        // LoginFailureListener2.
+        // InstanceIdFailureListener.
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(new FirstLoginTokenListener(this))
-                .addOnFailureListener(new LoginFailureListener2(this));
+                .addOnFailureListener(new InstanceIdFailureListener(this));
     }
 
     ProgressBar progressBar;
@@ -391,11 +391,11 @@ public class FirstLoginScreen extends AppCompatActivity {
 
     /**
      * Account creation. Success is handled by AccountCreatedListener and failure by
-     * LoginFailureListener3, which receives the same credentials and token.
+     * CreateAccountFailureListener, which receives the same credentials and token.
      */
     final void createFirebaseUser(String tempEmail, String tempPassword, String deviceToken) {
         Log.v("sdfjdkslff", "inside CreateFirebaseUser ");
-        auth.createUserWithEmailAndPassword(tempEmail, tempPassword).addOnCompleteListener(this, new AccountCreatedListener(this, deviceToken)).addOnFailureListener(this, new LoginFailureListener3(this, tempEmail, tempPassword, deviceToken));
+        auth.createUserWithEmailAndPassword(tempEmail, tempPassword).addOnCompleteListener(this, new AccountCreatedListener(this, deviceToken)).addOnFailureListener(this, new CreateAccountFailureListener(this, tempEmail, tempPassword, deviceToken));
     }
 
     /**

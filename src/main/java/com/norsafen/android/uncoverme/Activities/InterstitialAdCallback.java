@@ -40,9 +40,9 @@ class InterstitialAdCallback implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("kjlsfjslkdf", "onAdLoaded   " + ad.toString());
-        // The loaded ad goes to AdShowRunnable2 after 20000 ms (20 s), not at once. The Handler
+        // The loaded ad goes to LoadedAdShowRunnable after 20000 ms (20 s), not at once. The Handler
         // posts to the current thread's looper.
-        new Handler().postDelayed(new AdShowRunnable2(this), 20000);
+        new Handler().postDelayed(new LoadedAdShowRunnable(this), 20000);
     }
 
     @Override

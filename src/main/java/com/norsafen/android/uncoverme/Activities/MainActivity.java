@@ -232,7 +232,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             StorageReference imagesRef = storageRef.child("User_profile_compressed_images/" + session.getUserName().trim() + "_profile_pic_" + android_id.trim() + ".jpg");
 
             UploadTask uploadTask = imagesRef.putBytes(imageBytes);
-            uploadTask.addOnSuccessListener(new ImageUploadSuccessListener(this));
+            uploadTask.addOnSuccessListener(new CompressedImageUploadListener(this));
 
         } catch (Exception ex) {
             Log.e("skdfhsdkfsdfsd", "this is error " + ex.getMessage());
@@ -271,7 +271,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         notificationObject.put("action_time", ServerValue.TIMESTAMP);
 
         FirebaseDatabase.getInstance().getReference().child("user_action").child(session.getUid2()).setValue(notificationObject).
-                addOnFailureListener(new MainActivityFailureListener(this)).
+                addOnFailureListener(new UserActionFailureListener(this)).
                 addOnCompleteListener(new DataWriteListener(this));
     }
     /**
@@ -470,7 +470,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
                 loadRewardedAd();
             }
             settingIcon = (ImageView) findViewById(R.id.setting_icon);
-            settingIcon.setOnClickListener(new MainActivityCoinsClickListener(this));
+            settingIcon.setOnClickListener(new OpenSettingsClickListener(this));
             AppConstants.populateAmountOptions();
             startNotificationService();
             io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
@@ -662,8 +662,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
-        claimButton.setOnClickListener(new MainDialogActionClickListener(this, dialog));
-        closeIcon.setOnClickListener(new DismissDialogClickListener(this, dialog));
+        claimButton.setOnClickListener(new WelcomeOfferClaimClickListener(this, dialog));
+        closeIcon.setOnClickListener(new WelcomeOfferCloseClickListener(this, dialog));
         dialog.show();
 
     }
@@ -721,7 +721,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final Dialog dialog = builder.create();
         dialog.setCancelable(false);
-        update.setOnClickListener(new MainActivityClickListener2(this));
+        update.setOnClickListener(new UpdateAppClickListener(this));
         dialog.show();
 
     }
@@ -758,7 +758,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         if (this.session.isWelcomeBonusGiven())
             Log.e("kjdfhsfsfd", "Offer collected");
         else {
-            new Handler().postDelayed(new MainActivityRefreshRunnable(this), 500);
+            new Handler().postDelayed(new ShowUserProfileRunnable(this), 500);
             long cancelledOneDay = AppUtils.daysBetween(session.getWelcomeOfferCancelTime(), System.currentTimeMillis());
 
             if (cancelledOneDay > 0) {
@@ -773,9 +773,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void setupMenuClicks() {
         userProfileImage.setOnClickListener(new OpenProfileImageClickListener(this));
-        meetStrangersLayout.setOnClickListener(new StartGameClickListener2(this));
-        menuIcon.setOnClickListener(new MainActivityClickListener3(this));
-        closeMenuIcon.setOnClickListener(new MainActivityClickListener22(this));
+        meetStrangersLayout.setOnClickListener(new MeetStrangersClickListener(this));
+        menuIcon.setOnClickListener(new ShowUserProfileClickListener(this));
+        closeMenuIcon.setOnClickListener(new CloseUserProfileClickListener(this));
     }
 
     private void bindViews() {
@@ -824,15 +824,15 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void setupClickListeners() {
         customMenu.setOnClickListener(new NoOpClickListener(this));
-        findViewById(R.id.solve_user_quest_levels).setOnClickListener(new MainActivityOptionClickListener(this));
+        findViewById(R.id.solve_user_quest_levels).setOnClickListener(new SolveUserLevelsClickListener(this));
         userProfileView.setOnClickListener(new MainActivityEmptyClickListener(this));
-        questLevelsText.setOnClickListener(new MainActivityRubiesClickListener(this));
-        newStrangersView.setOnClickListener(new MainActivityVaultClickListener(this));
-        playGamesView.setOnClickListener(new MainActivityShopClickListener(this));
-        earnCoinsText.setOnClickListener(new MainActivityDiamondsClickListener(this));
-        shareText.setOnClickListener(new MainActivityPlayClickListener(this));
-        rateUsText.setOnClickListener(new MainActivityShowClickListener(this));
-        cameraLayout.setOnClickListener(new MainActivityActionClickListener(this));
+        questLevelsText.setOnClickListener(new QuestLevelsClickListener(this));
+        newStrangersView.setOnClickListener(new NewStrangersClickListener(this));
+        playGamesView.setOnClickListener(new PlayGamesClickListener(this));
+        earnCoinsText.setOnClickListener(new EarnCoinsClickListener(this));
+        shareText.setOnClickListener(new ShareAppClickListener(this));
+        rateUsText.setOnClickListener(new RateUsClickListener(this));
+        cameraLayout.setOnClickListener(new OpenCropImageClickListener(this));
     }
 
     /**
@@ -860,7 +860,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             StorageReference imagesRef = storageRef.child("User_profile_images/" + session.getUserName().trim() + "_profile_pic_" + android_id.trim() + ".jpg");
 
             UploadTask uploadTask = imagesRef.putBytes(imageBytes);
-            uploadTask.addOnSuccessListener(new ImageUploadSuccessListener2(this, android_id)).
+            uploadTask.addOnSuccessListener(new ProfileImageUploadSuccessListener(this, android_id)).
                     addOnFailureListener(new ImageUploadFailureListener(this));
 
     }
@@ -912,12 +912,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
-        firstStar.setOnClickListener(new MainActivityOptionOneClickListener(this));
-        secondStar.setOnClickListener(new MainActivityOptionTwoClickListener(this));
-        thirdStar.setOnClickListener(new MainActivityOptionThreeClickListener(this));
-        fourthStar.setOnClickListener(new MainActivityClickListener4(this));
-        fifthStar.setOnClickListener(new MainActivityClickListener(this));
-        submitRating.setOnClickListener(new MainSubmitClickListener(this, activity, dialog));
+        firstStar.setOnClickListener(new OneStarClickListener(this));
+        secondStar.setOnClickListener(new TwoStarClickListener(this));
+        thirdStar.setOnClickListener(new ThreeStarClickListener(this));
+        fourthStar.setOnClickListener(new FourStarClickListener(this));
+        fifthStar.setOnClickListener(new FiveStarClickListener(this));
+        submitRating.setOnClickListener(new RatingSubmitClickListener(this, activity, dialog));
         dismissDialog.setOnClickListener(new PointsDeductClickListener(this, dialog));
         dialog.show();
     }
@@ -972,8 +972,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
-        grabOffer.setOnClickListener(new MainActivityTimestampClickListener(this, dialog));
-        dismissDialog.setOnClickListener(new MainActivityTimestampDismissClickListener(this, dialog));
+        grabOffer.setOnClickListener(new LevelSetupAcceptClickListener(this, dialog));
+        dismissDialog.setOnClickListener(new LevelSetupDismissClickListener(this, dialog));
         dialog.show();
     }
 
@@ -1031,7 +1031,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         submitFeedback.setOnClickListener(new SuggestionSubmitClickListener(this, feedbackText, activity, dialog));
-        dismissDialog.setOnClickListener(new MainDialogDismissListener(this, dialog));
+        dismissDialog.setOnClickListener(new FeedbackDialogDismissListener(this, dialog));
         dialog.show();
     }
 
