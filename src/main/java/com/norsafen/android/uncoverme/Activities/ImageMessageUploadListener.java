@@ -69,8 +69,8 @@ class ImageMessageUploadListener implements OnCompleteListener<Uri> {
                 // or neither does.
                 batch.set(sentToUserCollection.document(activity.messageDocId), communiction_map);
                 batch.set(currentUserCollection.document(activity.messageDocId), communiction_map);
-                batch.commit().addOnFailureListener(new MessageSendFailureListener(this))
-                        .addOnCompleteListener(new MessageSentListener2(this));
+                batch.commit().addOnFailureListener(new ImageMessageSendFailureListener(this))
+                        .addOnCompleteListener(new ImageMessageSentListener(this));
 
             } catch (JSONException e) {
                 Log.e("kjdfskfds","this is error "+e.getMessage());

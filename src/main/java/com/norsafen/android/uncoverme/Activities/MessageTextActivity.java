@@ -260,7 +260,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ReportDismissAndBlockListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DialogDismissClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new BlockDialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -298,7 +298,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 radioButtonAd, radioButtonSexMsg, radioButtonFake,
                 radioButtonAnnoy, radioButtonNoReason, radioButtonInput,
                 alertDialog, inputEditText));
-        cancelDialog.setOnClickListener(new DialogDismissListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new ReportDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -499,7 +499,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                     + " user id " + otherUserId);
             titleText.setText(otherUserName);
             notificationFirestore = FirebaseFirestore.getInstance();
-            titleText.setOnClickListener(new MessageTextClickListener(this));
+            titleText.setOnClickListener(new ShowUserInfoClickListener(this));
             goBackButton.setOnClickListener(new MessageBackClickListener(this));
 
             messageInput.addTextChangedListener(new TypingStatusWatcher(this));
@@ -690,7 +690,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 batch.set(otherUserCommunicationReference.document(messageDocId), conversationData);
                 batch.set(communicationListReference.document(messageDocId), conversationData);
                 batch.commit()
-                        .addOnFailureListener(new MessageTextFailureListener2(this))
+                        .addOnFailureListener(new MessageCommitFailureListener(this))
                         .addOnCompleteListener(new MessageSentListener(this));
             } catch (Exception e) {
                 Log.e("fsfssjdfsdigs", "this is error " + e.getMessage());
@@ -790,7 +790,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         communicationStatusRef = databaseRef.child("Users").child("" + userSession.getUid2())
                 .child("Communication").child(otherUserId);
         communicationStatusListener = communicationStatusRef
-                .addValueEventListener(new MessageCountListener2(this));
+                .addValueEventListener(new MessageLeftListener(this));
     }
 
     final void hideExtraOptions() {
@@ -800,7 +800,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             bottomDown.reset();
             extraOptionLayout.clearAnimation();
             extraOptionLayout.startAnimation(bottomDown);
-            new Handler().postDelayed(new HideViewRunnable2(this), 198);
+            new Handler().postDelayed(new HideExtraOptionsRunnable(this), 198);
         }
     }
 
@@ -936,7 +936,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         blockOrMuteUser(false);
         firestore.collection("Users").document(userSession.getUid2()).get()
 
-                .addOnFailureListener(new MessageSendFailureListener2(this))
+                .addOnFailureListener(new BlockedListFetchFailureListener(this))
                 .addOnCompleteListener(new BlockedListUpdateListener(this));
 
     }
@@ -956,18 +956,18 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         myLocationButton.setOnClickListener(new ClearLevelLockClickListener(this));
         addExtraOptionButton.setOnClickListener(new MessageTextEmptyClickListener(this));
         messageLeftLayout.setOnClickListener(new MessageRetryClickListener(this));
-        chatMoreOptions.setOnClickListener(new MessageTextClickListener2(this));
-        marginView.setOnClickListener(new MessageTextActionClickListener(this));
+        chatMoreOptions.setOnClickListener(new MoreOptionsClickListener(this));
+        marginView.setOnClickListener(new HideUserInfoClickListener(this));
         optionsScreen.setOnClickListener(new MessageEmptyClickListener(this));
-        closeMenuButton.setOnClickListener(new MessageTextActionClickListener(this));
+        closeMenuButton.setOnClickListener(new HideUserInfoClickListener(this));
         solveQuestionsText.setOnClickListener(new OpenChatClickListener(this));
-        getMoreMessageText.setOnClickListener(new MessageTextSecondaryClickListener(this));
+        getMoreMessageText.setOnClickListener(new GetMoreMessagesClickListener(this));
         uncoverUserText.setOnClickListener(new OpenUserProfileListener(this));
         playTicTacToeText.setOnClickListener(new TicTacToeClickListener(this));
-        clearConversationText.setOnClickListener(new ModeTwoClickListener(this));
-        blockUserText.setOnClickListener(new ModeThreeClickListener(this));
-        reportBlockText.setOnClickListener(new ModeFourClickListener(this));
-        muteNotificationText.setOnClickListener(new ModeFiveClickListener(this));
+        clearConversationText.setOnClickListener(new ClearConversationClickListener(this));
+        blockUserText.setOnClickListener(new BlockUserClickListener(this));
+        reportBlockText.setOnClickListener(new ReportBlockClickListener(this));
+        muteNotificationText.setOnClickListener(new MuteNotificationClickListener(this));
 
     }
 
@@ -1104,7 +1104,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         extraMessageUncovered.setText("Uncover " + otherUserName + " to increase your message pack size with him.");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        view_ad.setOnClickListener(new DialogConfirmClickListener(this, alertDialog));
+        view_ad.setOnClickListener(new RewardAdClickListener(this, alertDialog));
         purchase_item.setOnClickListener(new MessageTextPurchaseDialogListener(this, alertDialog));
         cancelDialog.setOnClickListener(new MessageTextDialogDismissListener(this, alertDialog));
         alertDialog.show();
@@ -1146,8 +1146,8 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         clearConversation.setText("Yes, Mute");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new DialogActionClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissDialogClickListener2(this, alertDialog));
+        clearConversation.setOnClickListener(new MuteConfirmClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new MuteDialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1155,7 +1155,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         final SessionManager sessionManager = new SessionManager(context);
         FirebaseDatabase.getInstance().getReference().child("block_users")
                 .child(sessionManager.getUid2())
-                .addValueEventListener(new BlockStatusListener2(this, sessionManager));
+                .addValueEventListener(new ChatBlockStatusListener(this, sessionManager));
     }
 
     void showViewWithAnimation(View view) {
@@ -1248,8 +1248,8 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new MessageDialogClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissMessageDialogListener(this, alertDialog));
+        clearConversation.setOnClickListener(new ClearConversationConfirmClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new ClearConversationDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1288,7 +1288,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ReportDismissAndSkipListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissMessageDialogListener2(this, alertDialog));
+        cancelDialog.setOnClickListener(new ConfirmClearDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1422,7 +1422,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             Log.e("sdfdskfdsf", "Uploading image file ");
 
             stream.putBytes(imageBytes)
-                    .addOnFailureListener(new MessageFailureListener2(this))
+                    .addOnFailureListener(new ChatImageUploadFailureListener(this))
                     .addOnCompleteListener(new UploadCompleteListener(this))
                     .continueWithTask(new ImageUploadContinuation(this, stream))
                     .addOnCompleteListener(new ImageMessageUploadListener(this, messageDataMap));

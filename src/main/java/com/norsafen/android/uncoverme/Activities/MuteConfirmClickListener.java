@@ -2,10 +2,10 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class DialogActionClickListener implements View.OnClickListener {
+class MuteConfirmClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
     final android.support.v7.app.AlertDialog dialog;
-    DialogActionClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog alertDialog) {
+    MuteConfirmClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog alertDialog) {
         this.activity = activity;
         this.dialog = alertDialog;
     }

@@ -2,18 +2,18 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class ModeTwoClickListener implements View.OnClickListener {
+class MuteNotificationClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
 
-    ModeTwoClickListener(MessageTextActivity ref) {
+    MuteNotificationClickListener(MessageTextActivity ref) {
         activity = ref;
     }
 
     @Override
     public void onClick(View v) {
-        // Both fields are set before onMenuOptionClicked is called, so it sees option 2 as
+        // Both fields are set before onMenuOptionClicked is called, so it sees option 5 as
         // selected.
-        activity.menuOption = 2;
+        activity.menuOption = 5;
         activity.menuOptionSelected = true;
         activity.onMenuOptionClicked();
     }

@@ -2,18 +2,18 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class ModeThreeClickListener implements View.OnClickListener {
+class ReportBlockClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
 
-    ModeThreeClickListener(MessageTextActivity ref) {
+    ReportBlockClickListener(MessageTextActivity ref) {
         activity = ref;
     }
 
     @Override
     public void onClick(View v) {
-        // Both fields are set before onMenuOptionClicked is called, so it sees option 3 as
+        // Both fields are set before onMenuOptionClicked is called, so it sees option 4 as
         // selected.
-        activity.menuOption = 3;
+        activity.menuOption = 4;
         activity.menuOptionSelected = true;
         activity.onMenuOptionClicked();
     }

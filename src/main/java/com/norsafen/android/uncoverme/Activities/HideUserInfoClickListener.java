@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Calls the drawer click handler with the other user's info view.
  */
-class MessageTextActionClickListener implements View.OnClickListener {
+class HideUserInfoClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    MessageTextActionClickListener(MessageTextActivity a) { activity = a; }
+    HideUserInfoClickListener(MessageTextActivity a) { activity = a; }
     @Override
     public void onClick(View view) {
         activity.hideViewWithAnimation(activity.otherUserInfoView);

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class MessageFailureListener2 implements OnFailureListener {
+class ChatImageUploadFailureListener implements OnFailureListener {
     final MessageTextActivity messageActivity;
 
-    MessageFailureListener2(MessageTextActivity activity) {
+    ChatImageUploadFailureListener(MessageTextActivity activity) {
         this.messageActivity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class MessageSendFailureListener implements OnFailureListener {
+class ImageMessageSendFailureListener implements OnFailureListener {
     final ImageMessageUploadListener sender;
-    MessageSendFailureListener(ImageMessageUploadListener imageMessageUploadListener) {
+    ImageMessageSendFailureListener(ImageMessageUploadListener imageMessageUploadListener) {
         this.sender = imageMessageUploadListener;
     }
     @Override

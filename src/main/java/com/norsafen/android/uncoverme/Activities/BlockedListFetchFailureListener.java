@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 /**
  * Only logs the failure message; nothing is retried and the user sees no error.
  */
-class MessageSendFailureListener2 implements OnFailureListener {
+class BlockedListFetchFailureListener implements OnFailureListener {
     final MessageTextActivity activity;
-    MessageSendFailureListener2(MessageTextActivity activity){
+    BlockedListFetchFailureListener(MessageTextActivity activity){
         this.activity = activity;
     }
     @Override

@@ -6,10 +6,10 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-class MessageCountListener2 implements ValueEventListener {
+class MessageLeftListener implements ValueEventListener {
     final MessageTextActivity ctx;
 
-    MessageCountListener2(MessageTextActivity context) {
+    MessageLeftListener(MessageTextActivity context) {
         ctx = context;
     }
 

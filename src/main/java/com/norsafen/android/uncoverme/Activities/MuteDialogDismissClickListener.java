@@ -2,11 +2,11 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-final class DismissDialogClickListener2 implements View.OnClickListener {
+final class MuteDialogDismissClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
     final android.support.v7.app.AlertDialog dialog;
 
-    DismissDialogClickListener2(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
+    MuteDialogDismissClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

@@ -2,11 +2,11 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class MessageDialogClickListener implements View.OnClickListener {
+class ClearConversationConfirmClickListener implements View.OnClickListener {
     final MessageTextActivity messageActivity;
     final android.support.v7.app.AlertDialog dialog;
 
-    MessageDialogClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
+    ClearConversationConfirmClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.messageActivity = activity;
         this.dialog = dialog;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the buy-messages dialog.
  */
-class MessageTextSecondaryClickListener implements View.OnClickListener {
+class GetMoreMessagesClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    MessageTextSecondaryClickListener(MessageTextActivity a) { activity = a; }
+    GetMoreMessagesClickListener(MessageTextActivity a) { activity = a; }
     @Override
     public void onClick(View view) {
         activity.showPurchaseMessageDialog(activity);

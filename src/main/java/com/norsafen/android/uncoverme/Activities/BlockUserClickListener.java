@@ -2,18 +2,18 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class ModeFiveClickListener implements View.OnClickListener {
+class BlockUserClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
 
-    ModeFiveClickListener(MessageTextActivity ref) {
+    BlockUserClickListener(MessageTextActivity ref) {
         activity = ref;
     }
 
     @Override
     public void onClick(View v) {
-        // Both fields are set before onMenuOptionClicked is called, so it sees option 5 as
+        // Both fields are set before onMenuOptionClicked is called, so it sees option 3 as
         // selected.
-        activity.menuOption = 5;
+        activity.menuOption = 3;
         activity.menuOptionSelected = true;
         activity.onMenuOptionClicked();
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that reveals the activity's otherUserInfoView with its show animation.
  */
-class MessageTextClickListener2 implements View.OnClickListener
+class MoreOptionsClickListener implements View.OnClickListener
 {
     final MessageTextActivity activity;
 
-    MessageTextClickListener2(MessageTextActivity activity)
+    MoreOptionsClickListener(MessageTextActivity activity)
     {
         this.activity = activity;
     }

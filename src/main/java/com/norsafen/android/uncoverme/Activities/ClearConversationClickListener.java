@@ -2,18 +2,18 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class ModeFourClickListener implements View.OnClickListener {
+class ClearConversationClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
 
-    ModeFourClickListener(MessageTextActivity ref) {
+    ClearConversationClickListener(MessageTextActivity ref) {
         activity = ref;
     }
 
     @Override
     public void onClick(View v) {
-        // Both fields are set before onMenuOptionClicked is called, so it sees option 4 as
+        // Both fields are set before onMenuOptionClicked is called, so it sees option 2 as
         // selected.
-        activity.menuOption = 4;
+        activity.menuOption = 2;
         activity.menuOptionSelected = true;
         activity.onMenuOptionClicked();
     }

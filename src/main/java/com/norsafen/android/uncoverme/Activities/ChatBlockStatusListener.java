@@ -6,11 +6,11 @@ import com.google.firebase.database.ValueEventListener;
 import app.core.ActivityNavigator;
 import app.core.SessionManager;
 
-class BlockStatusListener2 implements ValueEventListener {
+class ChatBlockStatusListener implements ValueEventListener {
     final MessageTextActivity activity;
     final SessionManager userData;
 
-    BlockStatusListener2(MessageTextActivity activity, SessionManager userData) {
+    ChatBlockStatusListener(MessageTextActivity activity, SessionManager userData) {
         this.activity = activity;
         this.userData = userData;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click reveals the other user's info view with an animation.
  */
-class MessageTextClickListener implements View.OnClickListener {
+class ShowUserInfoClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
 
-    MessageTextClickListener(MessageTextActivity activity) {
+    ShowUserInfoClickListener(MessageTextActivity activity) {
         this.activity = activity;
     }
 

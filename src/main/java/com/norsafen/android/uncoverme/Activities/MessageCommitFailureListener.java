@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-class MessageTextFailureListener2 implements OnFailureListener
+class MessageCommitFailureListener implements OnFailureListener
 {
 
 	final MessageTextActivity activity;
 
-	MessageTextFailureListener2(MessageTextActivity messageTextActivity) {
+	MessageCommitFailureListener(MessageTextActivity messageTextActivity) {
 
 		activity = messageTextActivity;
 	}

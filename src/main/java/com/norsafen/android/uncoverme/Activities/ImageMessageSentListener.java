@@ -5,9 +5,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class MessageSentListener2 implements OnCompleteListener<Void> {
+class ImageMessageSentListener implements OnCompleteListener<Void> {
     final ImageMessageUploadListener sender;
-    MessageSentListener2(ImageMessageUploadListener sender) {this.sender = sender;}
+    ImageMessageSentListener(ImageMessageUploadListener sender) {this.sender = sender;}
     @Override
     public void onComplete(Task<Void> task) {
         // Only a successful commit updates both chat-list rows, as an image message.

@@ -2,18 +2,18 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-/**
- * Only dismisses the dialog. The activity reference is kept but never used here.
- */
-class DismissMessageDialogListener implements View.OnClickListener {
+class ConfirmClearDialogDismissListener implements View.OnClickListener {
     final MessageTextActivity activity;
     final android.support.v7.app.AlertDialog dialog;
 
-    DismissMessageDialogListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
+    ConfirmClearDialogDismissListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
+    /**
+     * Only dismisses the dialog. The activity reference is stored but never used.
+     */
     public void onClick(View v) {
         dialog.dismiss();
     }

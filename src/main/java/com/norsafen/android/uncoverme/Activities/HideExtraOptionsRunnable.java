@@ -2,10 +2,10 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class HideViewRunnable2 implements Runnable {
+class HideExtraOptionsRunnable implements Runnable {
     final MessageTextActivity activity;
 
-    HideViewRunnable2(MessageTextActivity activity) {
+    HideExtraOptionsRunnable(MessageTextActivity activity) {
         this.activity = activity;
     }
 
