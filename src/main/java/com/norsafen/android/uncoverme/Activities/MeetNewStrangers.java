@@ -327,9 +327,9 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
     private void setClickListeners() {
         crossOutButton.setOnClickListener(new BackPressClickListener(this));
         startChatButton.setOnClickListener(new StrangersActionClickListener(this));
-        anyoneSelection.setOnClickListener(new MeetStrangersMode2ClickListener(this));
-        maleSelection.setOnClickListener(new MeetStrangersMode1ClickListener(this));
-        femaleSelection.setOnClickListener(new MeetStrangersMode3ClickListener(this));
+        anyoneSelection.setOnClickListener(new MeetStrangersAnyoneClickListener(this));
+        maleSelection.setOnClickListener(new MeetStrangersMaleClickListener(this));
+        femaleSelection.setOnClickListener(new MeetStrangersFemaleClickListener(this));
     }
 
     private void bindViews() {
@@ -403,7 +403,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
                 dialogBuilder.setView(layout);
                 AlertDialog purchaseDialog = dialogBuilder.create();
                 videoAds.setOnClickListener(new MeetStrangersOptionListener(this,purchaseDialog));
-                purchaseItem.setOnClickListener(new StartGameClickListener(this));
+                purchaseItem.setOnClickListener(new StrangersPurchaseClickListener(this));
                 cancelDialog.setOnClickListener(new DismissStrangersDialogListener(this,purchaseDialog));
                 purchaseDialog.show();
             }

@@ -2,12 +2,12 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class MeetStrangersMode2ClickListener implements View.OnClickListener
+class MeetStrangersMaleClickListener implements View.OnClickListener
 {
 
 	final MeetNewStrangers strangersScreen;
 
-	MeetStrangersMode2ClickListener(MeetNewStrangers meetNewStrangers) {
+	MeetStrangersMaleClickListener(MeetNewStrangers meetNewStrangers) {
 
 		strangersScreen = meetNewStrangers;
 	}
@@ -15,7 +15,7 @@ class MeetStrangersMode2ClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		strangersScreen.selectedGender = 2;
+		strangersScreen.selectedGender = 1;
 		strangersScreen.searchRound = 0;
 		MeetNewStrangers.lastSnapshot = null; // the new query starts with no cursor
 		strangersScreen.updateSelection();

@@ -2,12 +2,12 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class MeetStrangersMode1ClickListener implements View.OnClickListener
+class MeetStrangersAnyoneClickListener implements View.OnClickListener
 {
 
 	final MeetNewStrangers strangersScreen;
 
-	MeetStrangersMode1ClickListener(MeetNewStrangers meetNewStrangers) {
+	MeetStrangersAnyoneClickListener(MeetNewStrangers meetNewStrangers) {
 
 		strangersScreen = meetNewStrangers;
 	}
@@ -15,7 +15,7 @@ class MeetStrangersMode1ClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		strangersScreen.selectedGender = 1;
+		strangersScreen.selectedGender = 2;
 		strangersScreen.searchRound = 0;
 		MeetNewStrangers.lastSnapshot = null; // the new query starts with no cursor
 		strangersScreen.updateSelection();

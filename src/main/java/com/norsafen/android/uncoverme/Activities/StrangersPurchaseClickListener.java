@@ -7,10 +7,10 @@ import app.core.ActivityNavigator;
 /**
  * Opens the purchase screen, not a game.
  */
-class StartGameClickListener implements View.OnClickListener {
+class StrangersPurchaseClickListener implements View.OnClickListener {
     final MeetNewStrangers strangers;
 
-    StartGameClickListener(MeetNewStrangers strangers) {
+    StrangersPurchaseClickListener(MeetNewStrangers strangers) {
         this.strangers = strangers;
     }
 

@@ -2,12 +2,12 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class MeetStrangersMode3ClickListener implements View.OnClickListener
+class MeetStrangersFemaleClickListener implements View.OnClickListener
 {
 
 	final MeetNewStrangers strangersScreen;
 
-	MeetStrangersMode3ClickListener(MeetNewStrangers meetNewStrangers) {
+	MeetStrangersFemaleClickListener(MeetNewStrangers meetNewStrangers) {
 
 		strangersScreen = meetNewStrangers;
 	}
