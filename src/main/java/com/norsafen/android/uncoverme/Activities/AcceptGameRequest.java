@@ -1,6 +1,7 @@
 package com.norsafen.android.uncoverme.Activities;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -54,7 +55,7 @@ public class AcceptGameRequest extends AppCompatActivity {
         this.clickedUserPic = getIntent().getStringExtra("clicked_user_pic");
         this.clickedUserGender = getIntent().getStringExtra("clicked_user_gender");
         this.notificationId = getIntent().getIntExtra("notification_id", 0);
-        ((NotificationManager) getSystemService("notification")).cancel(this.notificationId);
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
         fetchGameRequest();
         // The request text is set only when the game type equals AppConstants.baseCount. Otherwise
         // the layout's own text stays.

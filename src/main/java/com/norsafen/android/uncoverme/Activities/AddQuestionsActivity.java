@@ -122,7 +122,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
 
     private void loadUserLevel() {
         // 0 is View.VISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // This is the same document saveLevel writes.
         this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new QuestLevelLoadFailureListener(this));
     }
@@ -133,14 +133,14 @@ public class AddQuestionsActivity extends AppCompatActivity {
 
     final void saveLevel() {
         try {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             JSONArray mainQuestionArray = new JSONArray();
             new JSONObject();
             // Blocks saving while fewer than AppConstants.timeoutSeconds questions are ticked. The
             // toast shows timeoutSeconds minus the ticked count.
             if (this.selectedPositions.size() < AppConstants.timeoutSeconds) {
                 ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + (AppConstants.timeoutSeconds - this.selectedPositions.size()) + " more question needed.", false);
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return;
             }
             int i = 0;
@@ -154,34 +154,34 @@ public class AddQuestionsActivity extends AppCompatActivity {
                     if (question.getQuestType() == 1) {
                         if (question.getOptionAText().trim().length() < 1 || question.getOptionBText().trim().length() < 1 || question.getOptionCText().trim().length() < 1 || question.getOptionDText().trim().length() < 1) {
                             ToastHelper.showToast(this, "Please fill options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             // Each break ends the loop early. The array is then shorter than
                             // selectedPositions, so the length check below also stops the save.
                             break;
                         } else if (question.getOptionSelected() <= 0 || question.getOptionSelected() > 4) {
                             ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                     } else if (question.getQuestType() == 2 && (question.getOptionSelected() < 5 || question.getOptionSelected() > 6)) {
                         ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                         break;
                     }
                     if (question.getQuestType() == 3 && question.getDescriptiveAns().trim().length() < 1) {
                         ToastHelper.showToast(this, "Please write your answer at position " + (i + 1), false);
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                         break;
                     }
                     if (question.getQuestType() == 4) {
                         if (question.getOptionSelected() < 5 || question.getOptionSelected() > 6) {
                             ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                         if (question.getDescriptiveAns().trim().length() < 1) {
                             ToastHelper.showToast(this, "Please write your answer at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                     }
@@ -222,7 +222,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
             }
             // Saves only if every ticked position produced an entry and there is at least one.
             if (mainQuestionArray.length() != this.selectedPositions.size() || mainQuestionArray.length() <= 0) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 ToastHelper.showToast(this, "List is not filled!!!...", false);
                 return;
             }
@@ -245,7 +245,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
             // Merge keeps any other fields already on the level document.
             this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsSaveFailureListener(this));
         } catch (JSONException e) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Log.e("jkdhfskjd", "this is exception " + e.getMessage());
             ToastHelper.showToast(getApplicationContext(), 0, getResources().getString(R.string.SOMETHING_WENT_WRONG), false);
         }
@@ -324,7 +324,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
         answer.setText(questionModel.getDescriptiveAns());
-        questionHint.setVisibility(8);
+        questionHint.setVisibility(View.GONE);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         save.setOnClickListener(new DescriptiveAnswerSaveClickListener(this, answer, questionModel, clickedPosition, dialog));
@@ -344,7 +344,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         TextInputLayout textInputLayout = (TextInputLayout) dialogView.findViewById(R.id.text_input_layout);
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
-        questionHint.setVisibility(8);
+        questionHint.setVisibility(View.GONE);
         // Option numbers 1 to 4 map to A to D. Any other number keeps the layout's default hint.
         if (optionNumber == 1) {
             textInputLayout.setHint("Type here your option A");

@@ -456,7 +456,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             try {
                 Long notificationId = Long.parseLong(otherUserId.replaceAll(
                         "[\\D]", ""));
-                NotificationManager notificationManager = (NotificationManager) getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notificationId.intValue());
             } catch (Exception e) {
                 Log.e("kjdfsffs", "this is error " + e.getMessage());
@@ -741,7 +741,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     final boolean hasStoragePermission() {
-        return !(Build.VERSION.SDK_INT >= 23
+        return !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                 + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0);
     }
@@ -1024,7 +1024,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     public void requestStoragePermissions() {
 
-        if (android.os.Build.VERSION.SDK_INT >= 23 && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                 + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
             if (!android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") &&

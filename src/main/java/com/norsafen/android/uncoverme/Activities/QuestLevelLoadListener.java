@@ -1,6 +1,7 @@
 package com.norsafen.android.uncoverme.Activities;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -45,7 +46,7 @@ class QuestLevelLoadListener implements OnCompleteListener<DocumentSnapshot> {
                             this.activity.questions.add(new AddQuestionModel(questionObject.getString("question"), questionObject.getString("quest_hint"), questionObject.getInt("quest_type"), true, questionObject.getString("question_option_A"), questionObject.getString("question_option_B"), questionObject.getString("question_option_C"), questionObject.getString("question_option_D"), questionObject.getString("question_des_answer"), questionObject.getInt("question_answer_selected"), 0));
                         }
                         // 8 is View.GONE.
-                        this.activity.progressBar.setVisibility(8);
+                        this.activity.progressBar.setVisibility(View.GONE);
                         this.activity.adapter.notifyDataSetChanged();
                         return;
                     }
