@@ -92,9 +92,9 @@ public class AcceptGameRequest extends AppCompatActivity {
     }
 
     private void bindViews() {
-        this.requestMessageView = (TextView) findViewById(R.id.request_message);
-        this.acceptGameLayout = (RelativeLayout) findViewById(R.id.accept_game_request);
-        this.rejectButton = (TextView) findViewById(R.id.reject);
+        this.requestMessageView = findViewById(R.id.request_message);
+        this.acceptGameLayout = findViewById(R.id.accept_game_request);
+        this.rejectButton = findViewById(R.id.reject);
     }
 
     private void setClickListeners() {

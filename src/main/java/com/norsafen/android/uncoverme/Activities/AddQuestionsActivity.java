@@ -79,11 +79,11 @@ public class AddQuestionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_questions);
-        this.questionList = (RecyclerView) findViewById(R.id.recycler_view);
-        this.addQuestionButton = (FloatingActionButton) findViewById(R.id.add_questions);
-        this.saveQuestionsLayout = (LinearLayout) findViewById(R.id.save_question_list);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.titleView = (TextView) findViewById(R.id.Title);
+        this.questionList = findViewById(R.id.recycler_view);
+        this.addQuestionButton = findViewById(R.id.add_questions);
+        this.saveQuestionsLayout = findViewById(R.id.save_question_list);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.titleView = findViewById(R.id.Title);
         this.firestore = FirebaseFirestore.getInstance();
         this.userHelper = new SessionManager(this);
         this.questionList.setHasFixedSize(true);
@@ -316,11 +316,11 @@ public class AddQuestionsActivity extends AppCompatActivity {
     private void showDescriptionDialog(Activity activity, AddQuestionModel questionModel, int clickedPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.write_description_dialog, null);
-        EditText answer = (EditText) dialogView.findViewById(R.id.descriptive_answer);
-        TextView question = (TextView) dialogView.findViewById(R.id.question);
-        TextView questionHint = (TextView) dialogView.findViewById(R.id.question_hint);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
+        EditText answer = dialogView.findViewById(R.id.descriptive_answer);
+        TextView question = dialogView.findViewById(R.id.question);
+        TextView questionHint = dialogView.findViewById(R.id.question_hint);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
         answer.setText(questionModel.getDescriptiveAns());
@@ -335,13 +335,13 @@ public class AddQuestionsActivity extends AppCompatActivity {
     private void showOptionDialog(Activity activity, AddQuestionModel questionModel, int clickedPosition, int optionNumber) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.edit_option_dialog, null);
-        TextView questionNumber = (TextView) dialogView.findViewById(R.id.question_numb);
-        TextView question = (TextView) dialogView.findViewById(R.id.question);
-        TextView questionHint = (TextView) dialogView.findViewById(R.id.question_hint);
-        EditText option = (EditText) dialogView.findViewById(R.id.option_edit_text);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
-        TextInputLayout textInputLayout = (TextInputLayout) dialogView.findViewById(R.id.text_input_layout);
+        TextView questionNumber = dialogView.findViewById(R.id.question_numb);
+        TextView question = dialogView.findViewById(R.id.question);
+        TextView questionHint = dialogView.findViewById(R.id.question_hint);
+        EditText option = dialogView.findViewById(R.id.option_edit_text);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
+        TextInputLayout textInputLayout = dialogView.findViewById(R.id.text_input_layout);
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
         questionHint.setVisibility(View.GONE);
@@ -423,18 +423,18 @@ public class AddQuestionsActivity extends AppCompatActivity {
     private void showAddAllQuestionsDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.add_all_quest_of_level_dialog, null);
-        EditText questionsList = (EditText) dialogView.findViewById(R.id.all_questions);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
-        LinearLayout secondView = (LinearLayout) dialogView.findViewById(R.id.second_view);
-        TextView hint = (TextView) dialogView.findViewById(R.id.question_hint);
-        TextView cancelSecond = (TextView) dialogView.findViewById(R.id.cancel_second);
-        TextView saveSecond = (TextView) dialogView.findViewById(R.id.save_second);
-        RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radio_group);
-        RadioButton optional = (RadioButton) dialogView.findViewById(R.id.optional);
-        RadioButton yesOrNo = (RadioButton) dialogView.findViewById(R.id.yes_or_no);
-        RadioButton descriptive = (RadioButton) dialogView.findViewById(R.id.descriptive);
-        RadioButton yesOrNoandDescriptive = (RadioButton) dialogView.findViewById(R.id.yes_no_and_des);
+        EditText questionsList = dialogView.findViewById(R.id.all_questions);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
+        LinearLayout secondView = dialogView.findViewById(R.id.second_view);
+        TextView hint = dialogView.findViewById(R.id.question_hint);
+        TextView cancelSecond = dialogView.findViewById(R.id.cancel_second);
+        TextView saveSecond = dialogView.findViewById(R.id.save_second);
+        RadioGroup radioGroup = dialogView.findViewById(R.id.radio_group);
+        RadioButton optional = dialogView.findViewById(R.id.optional);
+        RadioButton yesOrNo = dialogView.findViewById(R.id.yes_or_no);
+        RadioButton descriptive = dialogView.findViewById(R.id.descriptive);
+        RadioButton yesOrNoandDescriptive = dialogView.findViewById(R.id.yes_no_and_des);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // An array is used so QuestionsCheckedChangeListener can change the flag. A final local

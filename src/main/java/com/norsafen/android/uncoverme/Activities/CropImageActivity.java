@@ -278,8 +278,8 @@ public class CropImageActivity extends android.support.v7.app.AppCompatActivity 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop_image);
-        cropView = (CropImageView) this.findViewById(R.id.CropImageView);
-        cropLayout = (RelativeLayout) findViewById(R.id.crop_image);
+        cropView = this.findViewById(R.id.CropImageView);
+        cropLayout = findViewById(R.id.crop_image);
         cropLayout.setOnClickListener(new CropClickListener(this));
         // With read access already granted the chooser opens at once; otherwise the permission
         // flow decides.

@@ -469,7 +469,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
                 UnityAds.initialize(this, getResources().getString(R.string.unity_ad_app_id), this, Boolean.valueOf(getResources().getString(R.string.is_test_mode)));
                 loadRewardedAd();
             }
-            settingIcon = (ImageView) findViewById(R.id.setting_icon);
+            settingIcon = findViewById(R.id.setting_icon);
             settingIcon.setOnClickListener(new OpenSettingsClickListener(this));
             AppConstants.populateAmountOptions();
             startNotificationService();
@@ -489,17 +489,17 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             firebaseAuth = FirebaseAuth.getInstance();
             Log.e("sfsfsdfsf", "this is user current gender " + SessionManager.getSavedGender());
             // SwipeRefreshLayout
-            swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+            swipeRefresh = findViewById(R.id.swipe_container);
             swipeRefresh.setOnRefreshListener(this);
             swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                     android.R.color.holo_green_dark,
                     android.R.color.holo_orange_dark,
                     android.R.color.holo_blue_dark);
-            progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+            progressBar = findViewById(R.id.progress_bar);
             progressBar.setVisibility(View.VISIBLE);
-            emptyView = (RelativeLayout) findViewById(R.id.empty_view);
+            emptyView = findViewById(R.id.empty_view);
             emptyView.setVisibility(View.GONE);
-            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            recyclerView = findViewById(R.id.recycler_view);
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(15);
             chatAdapter = new ChatTextPeopleAdapter(this, chatUsers, this.profileImagesRef);
@@ -716,7 +716,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
         View view = getLayoutInflater().inflate(R.layout.update_app_dialog, null);
 
-        TextView update = (TextView) view.findViewById(R.id.update_app);
+        TextView update = view.findViewById(R.id.update_app);
 
         builder.setView(view);
         final Dialog dialog = builder.create();
@@ -779,26 +779,26 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     private void bindViews() {
-        this.incomeLayout = (LinearLayout) findViewById(R.id.income_layout);
-        coinsText = (TextView)findViewById(R.id.no_of_coins);
-        diamondText = (TextView)findViewById(R.id.no_of_diamond);
-        rubyText = (TextView)findViewById(R.id.no_of_ruby);
-        questLevelsText = (TextView) findViewById(R.id.user_quest_levels);
-        earnCoinsText = (TextView) findViewById(R.id.earn_coins);
-        shareText = (TextView) findViewById(R.id.share);
-        rateUsText = (TextView) findViewById(R.id.rate_us);
-        cameraLayout = (RelativeLayout) findViewById(R.id.camera_layout);
-        closeMenuIcon = (ImageView) findViewById(R.id.close_menu_options);
-        userProfileImage = (CircleImageView) findViewById(R.id.user_profile_server_img);
-        userNameText = (TextView) findViewById(R.id.user_name);
-        userProfileView = (TextView) findViewById(R.id.user_profile);
-        newStrangersView = (TextView) findViewById(R.id.new_strangers);
-        playGamesView = (TextView) findViewById(R.id.play_games);
-        settingView = (TextView) findViewById(R.id.setting);
-        cameraImage = (ImageView) findViewById(R.id.camera_image);
+        this.incomeLayout = findViewById(R.id.income_layout);
+        coinsText = findViewById(R.id.no_of_coins);
+        diamondText = findViewById(R.id.no_of_diamond);
+        rubyText = findViewById(R.id.no_of_ruby);
+        questLevelsText = findViewById(R.id.user_quest_levels);
+        earnCoinsText = findViewById(R.id.earn_coins);
+        shareText = findViewById(R.id.share);
+        rateUsText = findViewById(R.id.rate_us);
+        cameraLayout = findViewById(R.id.camera_layout);
+        closeMenuIcon = findViewById(R.id.close_menu_options);
+        userProfileImage = findViewById(R.id.user_profile_server_img);
+        userNameText = findViewById(R.id.user_name);
+        userProfileView = findViewById(R.id.user_profile);
+        newStrangersView = findViewById(R.id.new_strangers);
+        playGamesView = findViewById(R.id.play_games);
+        settingView = findViewById(R.id.setting);
+        cameraImage = findViewById(R.id.camera_image);
         customMenu = findViewById(R.id.custom_menu);
-        menuIcon = (ImageView) findViewById(R.id.menu_icon);
-        this.meetStrangersLayout = (LinearLayout) findViewById(R.id.meet_new_strangers);
+        menuIcon = findViewById(R.id.menu_icon);
+        this.meetStrangersLayout = findViewById(R.id.meet_new_strangers);
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
         View view = activity.getLayoutInflater().inflate(R.layout.feedback_dialog, null);
 
-        final EditText feedbackText = (EditText) view.findViewById(R.id.user_feedback);
+        final EditText feedbackText = view.findViewById(R.id.user_feedback);
         RelativeLayout dismissDialog = view.findViewById(R.id.dismiss_feedback);
         RelativeLayout submitFeedback = view.findViewById(R.id.submit_feedback);
         // Only ratings 4 and 5 change the hint. Any other rating keeps the hint from the layout.

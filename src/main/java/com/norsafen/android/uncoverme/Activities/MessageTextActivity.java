@@ -371,7 +371,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             bannerAdView = new AdView(this,
                     getString(R.string.facebook_message_banner_ad),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAdView);
             bannerAdView.loadAd();
 
@@ -747,42 +747,42 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void bindViews() {
-        extraOptionLayout = (LinearLayout) findViewById(R.id.extra_option_layout);
-        cameraImgButton = (ImageView) findViewById(R.id.camera_img_msg);
-        galleryImgButton = (ImageView) findViewById(R.id.gallery_img_msg);
-        myLocationButton = (ImageView) findViewById(R.id.my_location_msg);
-        addExtraOptionButton = (ImageView) findViewById(R.id.add_extra_option);
-        typingLayout = (LinearLayout) findViewById(R.id.typing_layout);
-        typingProgress = (AVLoadingIndicatorView) findViewById(R.id.typing_progress);
-        messageLeftLayout = (LinearLayout) findViewById(R.id.message_left_layout);
-        numMessagesLeftText = (TextView) findViewById(R.id.numb_message_left);
+        extraOptionLayout = findViewById(R.id.extra_option_layout);
+        cameraImgButton = findViewById(R.id.camera_img_msg);
+        galleryImgButton = findViewById(R.id.gallery_img_msg);
+        myLocationButton = findViewById(R.id.my_location_msg);
+        addExtraOptionButton = findViewById(R.id.add_extra_option);
+        typingLayout = findViewById(R.id.typing_layout);
+        typingProgress = findViewById(R.id.typing_progress);
+        messageLeftLayout = findViewById(R.id.message_left_layout);
+        numMessagesLeftText = findViewById(R.id.numb_message_left);
         otherUserInfoView = findViewById(R.id.other_user_info_view);
-        optionsScreen = (RelativeLayout) findViewById(R.id.options_screen);
+        optionsScreen = findViewById(R.id.options_screen);
         marginView = findViewById(R.id.margin_view);
-        closeMenuButton = (ImageView) findViewById(R.id.close_menu_options);
-        userProfileImage = (CircleImageView) findViewById(R.id.user_profile_server_img);
-        userNameText = (TextView) findViewById(R.id.user_name);
-        coverStatusText = (TextView) findViewById(R.id.cover_status);
-        solveQuestionsText = (TextView) findViewById(R.id.solve_questions);
-        uncoverUserText = (TextView) findViewById(R.id.uncover_user);
-        playTicTacToeText = (TextView) findViewById(R.id.play_tic_tac_toe);
-        getMoreMessageText = (TextView) findViewById(R.id.get_more_message);
-        clearConversationText = (TextView) findViewById(R.id.clear_conversation);
-        blockUserText = (TextView) findViewById(R.id.block_this_user);
-        reportBlockText = (TextView) findViewById(R.id.report_and_block_user);
-        muteNotificationText = (TextView) findViewById(R.id.mute_notification);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        closeMenuButton = findViewById(R.id.close_menu_options);
+        userProfileImage = findViewById(R.id.user_profile_server_img);
+        userNameText = findViewById(R.id.user_name);
+        coverStatusText = findViewById(R.id.cover_status);
+        solveQuestionsText = findViewById(R.id.solve_questions);
+        uncoverUserText = findViewById(R.id.uncover_user);
+        playTicTacToeText = findViewById(R.id.play_tic_tac_toe);
+        getMoreMessageText = findViewById(R.id.get_more_message);
+        clearConversationText = findViewById(R.id.clear_conversation);
+        blockUserText = findViewById(R.id.block_this_user);
+        reportBlockText = findViewById(R.id.report_and_block_user);
+        muteNotificationText = findViewById(R.id.mute_notification);
+        progressBar = findViewById(R.id.progress_bar);
         initLayoutViews();
-        firstTimeOpenView = (View) findViewById(R.id.First_time_open);
-        emojiIcon = (ImageView) findViewById(R.id.emoji_icon);
-        rootView = (RelativeLayout) findViewById(R.id.root_view);
-        chatMoreOptions = (ImageView) findViewById(R.id.chat_more_options);
-        messageInput = (EmojiconEditText) findViewById(R.id.chat_text);
-        sentMessageButton = (ImageView) findViewById(R.id.sent_message);
-        sendButton = (RelativeLayout) findViewById(R.id.send_btn);
-        goBackButton = (ImageView) findViewById(R.id.Go_back);
-        titleText = (TextView) findViewById(R.id.Title);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        firstTimeOpenView = findViewById(R.id.First_time_open);
+        emojiIcon = findViewById(R.id.emoji_icon);
+        rootView = findViewById(R.id.root_view);
+        chatMoreOptions = findViewById(R.id.chat_more_options);
+        messageInput = findViewById(R.id.chat_text);
+        sentMessageButton = findViewById(R.id.sent_message);
+        sendButton = findViewById(R.id.send_btn);
+        goBackButton = findViewById(R.id.Go_back);
+        titleText = findViewById(R.id.Title);
+        recyclerView = findViewById(R.id.recycler_view);
 
     }
 
@@ -1097,10 +1097,10 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.purchase_message_counter_dialog, null);
-        final ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        final RelativeLayout view_ad = (RelativeLayout) dialogView.findViewById(R.id.video_ads);
-        final RelativeLayout purchase_item = (RelativeLayout) dialogView.findViewById(R.id.purchase_item);
-        final TextView extraMessageUncovered = (TextView) dialogView.findViewById(R.id.uncover_user_to_get_more_msg_text);
+        final ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        final RelativeLayout view_ad = dialogView.findViewById(R.id.video_ads);
+        final RelativeLayout purchase_item = dialogView.findViewById(R.id.purchase_item);
+        final TextView extraMessageUncovered = dialogView.findViewById(R.id.uncover_user_to_get_more_msg_text);
         extraMessageUncovered.setText("Uncover " + otherUserName + " to increase your message pack size with him.");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
@@ -1138,9 +1138,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         clearText.setText("Are you sure want to mute notification form "
                 + otherUserName + "? ");
         clearConversation.setText("Yes, Mute");
@@ -1243,9 +1243,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ClearConversationConfirmClickListener(this, alertDialog));
@@ -1282,9 +1282,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ReportDismissAndSkipListener(this, alertDialog));

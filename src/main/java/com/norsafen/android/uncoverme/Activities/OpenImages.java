@@ -78,7 +78,7 @@ public class OpenImages extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_chat_images);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        imageView = (TouchImageView)findViewById(R.id.open_image);
+        imageView = findViewById(R.id.open_image);
         String img_link = getIntent().getStringExtra("img_link");
         String image_transition_name = getIntent().getStringExtra("image_transition_name");
         Log.e("ldjfslfkdsd","image link "+img_link);

@@ -35,7 +35,7 @@ public class OpenProfileImageFullScreen extends android.support.v7.app.AppCompat
         userSession = new SessionManager(this);
         // Images are looked up under User_profile_images/<value of getUserProfilePic()>.
         storageRef = FirebaseStorage.getInstance().getReference().child("User_profile_images");
-        profileImageView = (TouchImageView)findViewById(R.id.user_image);
+        profileImageView = findViewById(R.id.user_image);
 
 
         /**

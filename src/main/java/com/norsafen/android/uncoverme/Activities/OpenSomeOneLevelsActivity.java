@@ -47,8 +47,8 @@ public class OpenSomeOneLevelsActivity extends android.support.v7.app.AppCompatA
         setContentView(R.layout.activity_open_some_one_levels);
         firestore = FirebaseFirestore.getInstance();
         userSession = new SessionManager(this);
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
-        progressBar = (ProgressBar)findViewById(R.id.progress_bar);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressBar = findViewById(R.id.progress_bar);
         otherUserId = getIntent().getStringExtra("other_user_id");
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);

@@ -24,8 +24,8 @@ public class SettingActivity extends android.support.v7.app.AppCompatActivity {
     private ImageView backButton;
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.go_back);
-        titleText = (TextView) findViewById(R.id.Title);
+        backButton = findViewById(R.id.go_back);
+        titleText = findViewById(R.id.Title);
         onlineStatusSwitch = findViewById(R.id.set_online_status);
         userStatusText = findViewById(R.id.user_status_set);
         notificationSwitch = findViewById(R.id.enable_disable_notification);

@@ -23,7 +23,7 @@ public class UserViewLevelList extends AppCompatActivity {
         for (int i = 1; i <= 15; i++) {
             this.levels.add("Level " + i);
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.recyclerView = findViewById(R.id.recycler_view);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setItemViewCacheSize(20);
         this.levelAdapter = new LevelCardListAdapter(this.levels, this);

@@ -58,7 +58,7 @@ public class WarningPageActivity extends android.support.v7.app.AppCompatActivit
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warning_page);
-         messageView = (TextView) findViewById(R.id.message);
+         messageView = findViewById(R.id.message);
          content = getIntent().getStringExtra("content");
          // deviceInfo is created before the click listener is attached, so sendReviewEmail can use
          // it.
@@ -66,7 +66,7 @@ public class WarningPageActivity extends android.support.v7.app.AppCompatActivit
 
         messageView.setText(content);
 
-        supportView =(LinearLayout)findViewById(R.id.support);
+        supportView =findViewById(R.id.support);
 
         supportView.setOnClickListener(new WarningPageClickListener(this));
 
