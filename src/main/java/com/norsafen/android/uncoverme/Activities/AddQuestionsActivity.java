@@ -98,8 +98,8 @@ public class AddQuestionsActivity extends AppCompatActivity {
         // missing extra gives level 2.
         this.levelNumber = getIntent().getIntExtra("clicked_position", 1) + 1;
         this.titleView.setText(this.levelName);
-        this.addQuestionButton.setOnClickListener(new AddQuestionsRefreshClickListener(this));
-        this.saveQuestionsLayout.setOnClickListener(new AddQuestionsActionClickListener(this));
+        this.addQuestionButton.setOnClickListener(new OpenAddQuestionsDialogClickListener(this));
+        this.saveQuestionsLayout.setOnClickListener(new SaveLevelClickListener(this));
         Log.e("flsdfjlsfsf", "in user add question activity current level " + this.levelName);
         // The user's copy is tried first. The global template is fetched only from
         // QuestLevelLoadListener's fallback.
@@ -328,7 +328,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         save.setOnClickListener(new DescriptiveAnswerSaveClickListener(this, answer, questionModel, clickedPosition, dialog));
-        cancel.setOnClickListener(new AddQuestionsDismissClickListener(this, dialog));
+        cancel.setOnClickListener(new DescriptionDialogCancelClickListener(this, dialog));
         dialog.show();
     }
 
@@ -358,7 +358,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         save.setOnClickListener(new OptionTextSaveClickListener(this, option, optionNumber, questionModel, clickedPosition, dialog));
-        cancel.setOnClickListener(new AddQuestionsCancelClickListener(this, dialog));
+        cancel.setOnClickListener(new OptionDialogCancelClickListener(this, dialog));
         dialog.show();
     }
 

@@ -4,8 +4,8 @@ package com.norsafen.android.uncoverme.Activities;
  * Same 15-message refill as DelayedAdCounterRunnable, posted by the image send button.
  */
 class DelayedAdCounterResetRunnable implements Runnable {
-    final SendButtonClickListener listener;
-    DelayedAdCounterResetRunnable(SendButtonClickListener listener){
+    final SendImageClickListener listener;
+    DelayedAdCounterResetRunnable(SendImageClickListener listener){
         this.listener = listener;
     }
     @Override

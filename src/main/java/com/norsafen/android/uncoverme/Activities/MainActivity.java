@@ -918,7 +918,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         fourthStar.setOnClickListener(new FourStarClickListener(this));
         fifthStar.setOnClickListener(new FiveStarClickListener(this));
         submitRating.setOnClickListener(new RatingSubmitClickListener(this, activity, dialog));
-        dismissDialog.setOnClickListener(new PointsDeductClickListener(this, dialog));
+        dismissDialog.setOnClickListener(new RateUsDismissClickListener(this, dialog));
         dialog.show();
     }
 

@@ -326,7 +326,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
     @SuppressLint("ClickableViewAccessibility")
     private void setClickListeners() {
         crossOutButton.setOnClickListener(new BackPressClickListener(this));
-        startChatButton.setOnClickListener(new StrangersActionClickListener(this));
+        startChatButton.setOnClickListener(new StartChatClickListener(this));
         anyoneSelection.setOnClickListener(new MeetStrangersAnyoneClickListener(this));
         maleSelection.setOnClickListener(new MeetStrangersMaleClickListener(this));
         femaleSelection.setOnClickListener(new MeetStrangersFemaleClickListener(this));
@@ -387,7 +387,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
         }
         DatabaseReference databaseReference = firebaseDatabase.getReference().child("user_owns").child(currentUser.getUid2()).child("currency");
         Log.e("jkhdfjkfs","this we set "+update);
-        databaseReference.updateChildren(update).addOnCompleteListener(new StrangersToggleListener(this,isRuby));
+        databaseReference.updateChildren(update).addOnCompleteListener(new StrangersCurrencySpentListener(this,isRuby));
     }
 
     private void showPurchaseDialog(Activity activity,boolean isRuby){
@@ -402,7 +402,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
                     videoAds.setVisibility(View.GONE);
                 dialogBuilder.setView(layout);
                 AlertDialog purchaseDialog = dialogBuilder.create();
-                videoAds.setOnClickListener(new MeetStrangersOptionListener(this,purchaseDialog));
+                videoAds.setOnClickListener(new StrangersVideoAdClickListener(this,purchaseDialog));
                 purchaseItem.setOnClickListener(new StrangersPurchaseClickListener(this));
                 cancelDialog.setOnClickListener(new DismissStrangersDialogListener(this,purchaseDialog));
                 purchaseDialog.show();

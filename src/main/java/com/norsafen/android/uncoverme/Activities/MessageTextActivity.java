@@ -952,15 +952,15 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private void setClickListeners() {
         cameraImgButton.setOnClickListener(new FeatureComingSoonClickListener(this));
         sentMessageButton.setOnClickListener(new SendMessageClickListener(this));
-        galleryImgButton.setOnClickListener(new SendButtonClickListener(this));
+        galleryImgButton.setOnClickListener(new SendImageClickListener(this));
         myLocationButton.setOnClickListener(new ClearLevelLockClickListener(this));
         addExtraOptionButton.setOnClickListener(new MessageTextEmptyClickListener(this));
-        messageLeftLayout.setOnClickListener(new MessageRetryClickListener(this));
+        messageLeftLayout.setOnClickListener(new MessagesLeftClickListener(this));
         chatMoreOptions.setOnClickListener(new MoreOptionsClickListener(this));
         marginView.setOnClickListener(new HideUserInfoClickListener(this));
         optionsScreen.setOnClickListener(new MessageEmptyClickListener(this));
         closeMenuButton.setOnClickListener(new HideUserInfoClickListener(this));
-        solveQuestionsText.setOnClickListener(new OpenChatClickListener(this));
+        solveQuestionsText.setOnClickListener(new SolveQuestionsClickListener(this));
         getMoreMessageText.setOnClickListener(new GetMoreMessagesClickListener(this));
         uncoverUserText.setOnClickListener(new OpenUserProfileListener(this));
         playTicTacToeText.setOnClickListener(new TicTacToeClickListener(this));

@@ -43,7 +43,7 @@ public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
 
     private void setClickListeners() {
         offerGiftsTab.setOnClickListener(new PurchaseOffersClickListener(this));
-        purchaseCurrencyTab.setOnClickListener(new PurchaseRefreshClickListener(this));
+        purchaseCurrencyTab.setOnClickListener(new PurchaseCurrencyTabClickListener(this));
         gameItemsTab.setOnClickListener(new PurchaseGameItemsClickListener(this));
     }
 

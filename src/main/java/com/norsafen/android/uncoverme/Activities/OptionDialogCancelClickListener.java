@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Cancel only closes the dialog; nothing entered is kept.
  */
-class AddQuestionsCancelClickListener implements View.OnClickListener {
+class OptionDialogCancelClickListener implements View.OnClickListener {
 
     final AddQuestionsActivity activity;
     final android.support.v7.app.AlertDialog dialog;
-    AddQuestionsCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog){
+    OptionDialogCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

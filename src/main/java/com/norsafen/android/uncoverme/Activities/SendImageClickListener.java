@@ -10,9 +10,9 @@ import app.core.ToastHelper;
  * Image send button: needs paid allowance, storage permission and level pageCount before the free
  * count is spent.
  */
-class SendButtonClickListener implements View.OnClickListener {
+class SendImageClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
-    SendButtonClickListener(MessageTextActivity activity){
+    SendImageClickListener(MessageTextActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes -50 to setUserNoOfTimeOpenApp on the session, then closes the dialog.
  */
-class PointsDeductClickListener implements View.OnClickListener {
+class RateUsDismissClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
     final android.support.v7.app.AlertDialog dialog;
-    PointsDeductClickListener(MainActivity a, android.support.v7.app.AlertDialog d) {
+    RateUsDismissClickListener(MainActivity a, android.support.v7.app.AlertDialog d) {
         mainActivity = a; dialog = d;
     }
     @Override

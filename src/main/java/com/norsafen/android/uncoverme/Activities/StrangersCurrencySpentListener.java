@@ -9,11 +9,11 @@ import app.core.ActivityNavigator;
  * Runs after the write. On failure nothing happens. On success it either opens the dart game or
  * restarts the user search.
  */
-class StrangersToggleListener implements OnCompleteListener<Void> {
+class StrangersCurrencySpentListener implements OnCompleteListener<Void> {
     final MeetNewStrangers strangers;
     final boolean forceRefresh;
 
-    StrangersToggleListener(MeetNewStrangers strangers, boolean forceRefresh) {
+    StrangersCurrencySpentListener(MeetNewStrangers strangers, boolean forceRefresh) {
         this.strangers = strangers;
         this.forceRefresh = forceRefresh;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the buy-messages dialog whatever the current allowance is.
  */
-class MessageRetryClickListener implements View.OnClickListener {
+class MessagesLeftClickListener implements View.OnClickListener {
 
     final MessageTextActivity activity;
-    MessageRetryClickListener(MessageTextActivity activity){
+    MessagesLeftClickListener(MessageTextActivity activity){
         this.activity = activity;
 
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the dialog only; nothing on the activity changes.
  */
-class AddQuestionsDismissClickListener implements View.OnClickListener {
+class DescriptionDialogCancelClickListener implements View.OnClickListener {
     final AddQuestionsActivity activity;
     final android.support.v7.app.AlertDialog dialog;
-    AddQuestionsDismissClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog ){
+    DescriptionDialogCancelClickListener(AddQuestionsActivity activity, android.support.v7.app.AlertDialog dialog ){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,10 +2,10 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-final class StrangersActionClickListener implements android.view.View.OnClickListener {
+final class StartChatClickListener implements android.view.View.OnClickListener {
     final MeetNewStrangers strangers;
 
-    StrangersActionClickListener(MeetNewStrangers strangers) {
+    StartChatClickListener(MeetNewStrangers strangers) {
         this.strangers = strangers;
     }
 

@@ -2,12 +2,12 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class PurchaseRefreshClickListener implements View.OnClickListener
+class PurchaseCurrencyTabClickListener implements View.OnClickListener
 {
 
 	final PurchaseScreen screen;
 
-	PurchaseRefreshClickListener(PurchaseScreen purchaseScreen) {
+	PurchaseCurrencyTabClickListener(PurchaseScreen purchaseScreen) {
 		screen = purchaseScreen;
 	}
 

@@ -2,11 +2,11 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class MeetStrangersOptionListener implements View.OnClickListener {
+class StrangersVideoAdClickListener implements View.OnClickListener {
     final MeetNewStrangers strangers;
     final android.support.v7.app.AlertDialog dialog;
 
-    MeetStrangersOptionListener(MeetNewStrangers strangers, android.support.v7.app.AlertDialog dialog) {
+    StrangersVideoAdClickListener(MeetNewStrangers strangers, android.support.v7.app.AlertDialog dialog) {
         this.strangers = strangers;
         this.dialog = dialog;
     }

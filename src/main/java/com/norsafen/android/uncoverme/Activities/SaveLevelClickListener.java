@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Save action on the add-questions screen; delegates to saveLevel.
  */
-class AddQuestionsActionClickListener implements View.OnClickListener{
+class SaveLevelClickListener implements View.OnClickListener{
     final AddQuestionsActivity activity;
-    AddQuestionsActionClickListener(AddQuestionsActivity activity){
+    SaveLevelClickListener(AddQuestionsActivity activity){
         this.activity = activity;
     }
     @Override

@@ -9,11 +9,11 @@ import app.core.ActivityNavigator;
  * Opens the other user's levels screen, passing the id from the static
  * MessageTextActivity.otherUserId under the "other_user_id" key.
  */
-class OpenChatClickListener implements View.OnClickListener {
+class SolveQuestionsClickListener implements View.OnClickListener {
 
     final MessageTextActivity activity;
 
-    OpenChatClickListener(MessageTextActivity activity) {
+    SolveQuestionsClickListener(MessageTextActivity activity) {
         this.activity = activity;
     }
 

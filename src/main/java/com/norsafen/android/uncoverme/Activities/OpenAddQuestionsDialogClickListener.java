@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Opens the add-all-questions dialog from the add-questions screen.
  */
-class AddQuestionsRefreshClickListener implements View.OnClickListener {
+class OpenAddQuestionsDialogClickListener implements View.OnClickListener {
     final AddQuestionsActivity activity;
-    AddQuestionsRefreshClickListener(AddQuestionsActivity activity){
+    OpenAddQuestionsDialogClickListener(AddQuestionsActivity activity){
         this.activity = activity;
     }
     @Override
