@@ -25,8 +25,7 @@ class InterstitialAdCallback implements InterstitialAdListener {
         // Starting from 0, only the first dismissal loads another ad. Every later dismissal does
         // nothing.
         if (this.activity.bonusCounter < 1) {
-            UserSolveQnAActivity userSolveQnAActivity = this.activity;
-            userSolveQnAActivity.bonusCounter++;
+            this.activity.bonusCounter++;
             this.activity.interstitialAd.loadAd();
             this.activity.scheduleTimeout();
         }

@@ -27,7 +27,7 @@ class PurchaseGameItemsClickListener implements View.OnClickListener
 			Log.e("lksdfjfkl","fragment is avilable");
 			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
 			screen.fragmentTransaction.replace(R.id.fragment_container,gameItemsFragments,"game_items");
-			screen.fragmentTransaction.addToBackStack((String) null);
+			screen.fragmentTransaction.addToBackStack(null);
 			screen.fragmentTransaction.commit();
 		}
 		else

@@ -25,7 +25,7 @@ class PurchaseOffersClickListener implements View.OnClickListener
 			Log.e("lksdfjfkl","fragment is avilable");
 			screen.fragmentTransaction = screen.fragmentManager.beginTransaction();
 			screen.fragmentTransaction.replace(R.id.fragment_container,offerAndGiftsFragment,"offers_and_gifts");
-			screen.fragmentTransaction.addToBackStack((String) null);
+			screen.fragmentTransaction.addToBackStack(null);
 			screen.fragmentTransaction.commit();
 		}
 		else

@@ -89,7 +89,7 @@ public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
             Log.e("lksdfjfkl","fragment is avilable");
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.fragment_container,currencyFragment,"purchase_currency");
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }else {
             Log.e("lksdfjfkl","fragment is not avilable");
