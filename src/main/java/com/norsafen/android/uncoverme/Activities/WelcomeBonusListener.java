@@ -8,10 +8,10 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.HashMap;
 
 class WelcomeBonusListener implements OnCompleteListener<Void> {
-    final CurrencyInitListener ctx;
+    final CurrencyInitListener owner;
 
-    WelcomeBonusListener(CurrencyInitListener context) {
-        ctx = context;
+    WelcomeBonusListener(CurrencyInitListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -20,7 +20,7 @@ class WelcomeBonusListener implements OnCompleteListener<Void> {
             DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("welcome_bonus");
             HashMap<String, Object> value = new HashMap<>();
             value.put("got", true);
-            reference.child(ctx.ctx.session.getUid2()).setValue(value).addOnCompleteListener(new SettingsSavedListener(this));
+            reference.child(owner.ctx.session.getUid2()).setValue(value).addOnCompleteListener(new WelcomeBonusSavedListener(this));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.support.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class SettingsSavedListener implements OnCompleteListener<Void> {
+class WelcomeBonusSavedListener implements OnCompleteListener<Void> {
     final WelcomeBonusListener owner;
 
-    SettingsSavedListener(WelcomeBonusListener ref) {
+    WelcomeBonusSavedListener(WelcomeBonusListener ref) {
         owner = ref;
     }
 
@@ -17,7 +17,7 @@ class SettingsSavedListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             // The local welcome bonus flag is set only after the write succeeds, so a failed save
             // leaves it unchanged.
-            owner.ctx.ctx.session.setWelcomeBonus(true);
+            owner.owner.ctx.session.setWelcomeBonus(true);
         }
     }
 }
