@@ -79,11 +79,11 @@ public class AddQuestionsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_questions);
-        this.questionList = (RecyclerView) findViewById(R.id.recycler_view);
-        this.addQuestionButton = (FloatingActionButton) findViewById(R.id.add_questions);
-        this.saveQuestionsLayout = (LinearLayout) findViewById(R.id.save_question_list);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.titleView = (TextView) findViewById(R.id.Title);
+        this.questionList = findViewById(R.id.recycler_view);
+        this.addQuestionButton = findViewById(R.id.add_questions);
+        this.saveQuestionsLayout = findViewById(R.id.save_question_list);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.titleView = findViewById(R.id.Title);
         this.firestore = FirebaseFirestore.getInstance();
         this.userHelper = new SessionManager(this);
         this.questionList.setHasFixedSize(true);
@@ -98,8 +98,8 @@ public class AddQuestionsActivity extends AppCompatActivity {
         // missing extra gives level 2.
         this.levelNumber = getIntent().getIntExtra("clicked_position", 1) + 1;
         this.titleView.setText(this.levelName);
-        this.addQuestionButton.setOnClickListener(new AddQuestionsRefreshClickListener(this));
-        this.saveQuestionsLayout.setOnClickListener(new AddQuestionsActionClickListener(this));
+        this.addQuestionButton.setOnClickListener(new OpenAddQuestionsDialogClickListener(this));
+        this.saveQuestionsLayout.setOnClickListener(new SaveLevelClickListener(this));
         Log.e("flsdfjlsfsf", "in user add question activity current level " + this.levelName);
         // The user's copy is tried first. The global template is fetched only from
         // QuestLevelLoadListener's fallback.
@@ -122,9 +122,9 @@ public class AddQuestionsActivity extends AppCompatActivity {
 
     private void loadUserLevel() {
         // 0 is View.VISIBLE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         // This is the same document saveLevel writes.
-        this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new AddQuestionsFailureListener3(this));
+        this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new QuestLevelLoadFailureListener(this));
     }
 
     final void loadUserCurrency() {
@@ -133,14 +133,14 @@ public class AddQuestionsActivity extends AppCompatActivity {
 
     final void saveLevel() {
         try {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
             JSONArray mainQuestionArray = new JSONArray();
             new JSONObject();
             // Blocks saving while fewer than AppConstants.questionsPerLevel questions are ticked. The
             // toast shows questionsPerLevel minus the ticked count.
             if (this.selectedPositions.size() < AppConstants.questionsPerLevel) {
                 ToastHelper.showToast(this, "Click on checkbox to add the question to this level, " + (AppConstants.questionsPerLevel - this.selectedPositions.size()) + " more question needed.", false);
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 return;
             }
             int i = 0;
@@ -154,34 +154,34 @@ public class AddQuestionsActivity extends AppCompatActivity {
                     if (question.getQuestType() == 1) {
                         if (question.getOptionAText().trim().length() < 1 || question.getOptionBText().trim().length() < 1 || question.getOptionCText().trim().length() < 1 || question.getOptionDText().trim().length() < 1) {
                             ToastHelper.showToast(this, "Please fill options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             // Each break ends the loop early. The array is then shorter than
                             // selectedPositions, so the length check below also stops the save.
                             break;
                         } else if (question.getOptionSelected() <= 0 || question.getOptionSelected() > 4) {
                             ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                     } else if (question.getQuestType() == 2 && (question.getOptionSelected() < 5 || question.getOptionSelected() > 6)) {
                         ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                         break;
                     }
                     if (question.getQuestType() == 3 && question.getDescriptiveAns().trim().length() < 1) {
                         ToastHelper.showToast(this, "Please write your answer at position " + (i + 1), false);
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                         break;
                     }
                     if (question.getQuestType() == 4) {
                         if (question.getOptionSelected() < 5 || question.getOptionSelected() > 6) {
                             ToastHelper.showToast(this, "Please select answer options at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                         if (question.getDescriptiveAns().trim().length() < 1) {
                             ToastHelper.showToast(this, "Please write your answer at position " + (i + 1), false);
-                            this.progressBar.setVisibility(8);
+                            this.progressBar.setVisibility(View.GONE);
                             break;
                         }
                     }
@@ -222,7 +222,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
             }
             // Saves only if every ticked position produced an entry and there is at least one.
             if (mainQuestionArray.length() != this.selectedPositions.size() || mainQuestionArray.length() <= 0) {
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 ToastHelper.showToast(this, "List is not filled!!!...", false);
                 return;
             }
@@ -243,9 +243,9 @@ public class AddQuestionsActivity extends AppCompatActivity {
             // level save.
             saveOptionSuggestions();
             // Merge keeps any other fields already on the level document.
-            this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsFailureListener2(this));
+            this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsSaveFailureListener(this));
         } catch (JSONException e) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
             Log.e("jkdhfskjd", "this is exception " + e.getMessage());
             ToastHelper.showToast(getApplicationContext(), 0, getResources().getString(R.string.SOMETHING_WENT_WRONG), false);
         }
@@ -316,35 +316,35 @@ public class AddQuestionsActivity extends AppCompatActivity {
     private void showDescriptionDialog(Activity activity, AddQuestionModel questionModel, int clickedPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.write_description_dialog, null);
-        EditText answer = (EditText) dialogView.findViewById(R.id.descriptive_answer);
-        TextView question = (TextView) dialogView.findViewById(R.id.question);
-        TextView questionHint = (TextView) dialogView.findViewById(R.id.question_hint);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
+        EditText answer = dialogView.findViewById(R.id.descriptive_answer);
+        TextView question = dialogView.findViewById(R.id.question);
+        TextView questionHint = dialogView.findViewById(R.id.question_hint);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
         answer.setText(questionModel.getDescriptiveAns());
-        questionHint.setVisibility(8);
+        questionHint.setVisibility(View.GONE);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         save.setOnClickListener(new DescriptiveAnswerSaveClickListener(this, answer, questionModel, clickedPosition, dialog));
-        cancel.setOnClickListener(new AddQuestionsDismissClickListener(this, dialog));
+        cancel.setOnClickListener(new DescriptionDialogCancelClickListener(this, dialog));
         dialog.show();
     }
 
     private void showOptionDialog(Activity activity, AddQuestionModel questionModel, int clickedPosition, int optionNumber) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.edit_option_dialog, null);
-        TextView questionNumber = (TextView) dialogView.findViewById(R.id.question_numb);
-        TextView question = (TextView) dialogView.findViewById(R.id.question);
-        TextView questionHint = (TextView) dialogView.findViewById(R.id.question_hint);
-        EditText option = (EditText) dialogView.findViewById(R.id.option_edit_text);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
-        TextInputLayout textInputLayout = (TextInputLayout) dialogView.findViewById(R.id.text_input_layout);
+        TextView questionNumber = dialogView.findViewById(R.id.question_numb);
+        TextView question = dialogView.findViewById(R.id.question);
+        TextView questionHint = dialogView.findViewById(R.id.question_hint);
+        EditText option = dialogView.findViewById(R.id.option_edit_text);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
+        TextInputLayout textInputLayout = dialogView.findViewById(R.id.text_input_layout);
         question.setText(questionModel.getQuestion());
         questionHint.setText(questionModel.getQuestion_hint());
-        questionHint.setVisibility(8);
+        questionHint.setVisibility(View.GONE);
         // Option numbers 1 to 4 map to A to D. Any other number keeps the layout's default hint.
         if (optionNumber == 1) {
             textInputLayout.setHint("Type here your option A");
@@ -358,7 +358,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         save.setOnClickListener(new OptionTextSaveClickListener(this, option, optionNumber, questionModel, clickedPosition, dialog));
-        cancel.setOnClickListener(new AddQuestionsCancelClickListener(this, dialog));
+        cancel.setOnClickListener(new OptionDialogCancelClickListener(this, dialog));
         dialog.show();
     }
 
@@ -423,18 +423,18 @@ public class AddQuestionsActivity extends AppCompatActivity {
     private void showAddAllQuestionsDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.add_all_quest_of_level_dialog, null);
-        EditText questionsList = (EditText) dialogView.findViewById(R.id.all_questions);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView save = (TextView) dialogView.findViewById(R.id.save);
-        LinearLayout secondView = (LinearLayout) dialogView.findViewById(R.id.second_view);
-        TextView hint = (TextView) dialogView.findViewById(R.id.question_hint);
-        TextView cancelSecond = (TextView) dialogView.findViewById(R.id.cancel_second);
-        TextView saveSecond = (TextView) dialogView.findViewById(R.id.save_second);
-        RadioGroup radioGroup = (RadioGroup) dialogView.findViewById(R.id.radio_group);
-        RadioButton optional = (RadioButton) dialogView.findViewById(R.id.optional);
-        RadioButton yesOrNo = (RadioButton) dialogView.findViewById(R.id.yes_or_no);
-        RadioButton descriptive = (RadioButton) dialogView.findViewById(R.id.descriptive);
-        RadioButton yesOrNoandDescriptive = (RadioButton) dialogView.findViewById(R.id.yes_no_and_des);
+        EditText questionsList = dialogView.findViewById(R.id.all_questions);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView save = dialogView.findViewById(R.id.save);
+        LinearLayout secondView = dialogView.findViewById(R.id.second_view);
+        TextView hint = dialogView.findViewById(R.id.question_hint);
+        TextView cancelSecond = dialogView.findViewById(R.id.cancel_second);
+        TextView saveSecond = dialogView.findViewById(R.id.save_second);
+        RadioGroup radioGroup = dialogView.findViewById(R.id.radio_group);
+        RadioButton optional = dialogView.findViewById(R.id.optional);
+        RadioButton yesOrNo = dialogView.findViewById(R.id.yes_or_no);
+        RadioButton descriptive = dialogView.findViewById(R.id.descriptive);
+        RadioButton yesOrNoandDescriptive = dialogView.findViewById(R.id.yes_no_and_des);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         // An array is used so QuestionsCheckedChangeListener can change the flag. A final local
@@ -443,8 +443,8 @@ public class AddQuestionsActivity extends AppCompatActivity {
         radioGroup.setOnCheckedChangeListener(new QuestionsCheckedChangeListener(this, isQuestFilled));
         save.setOnClickListener(new QuestionSubmitClickListener(this, questionsList, activity, secondView));
         saveSecond.setOnClickListener(new AddQuestionSaveClickListener(this, optional, yesOrNo, descriptive, yesOrNoandDescriptive, questionsList, dialog));
-        cancel.setOnClickListener(new DismissDialogClickListener3(this, dialog));
-        cancelSecond.setOnClickListener(new DismissDialogClickListener3(this, dialog));
+        cancel.setOnClickListener(new AddQuestionDialogDismissClickListener(this, dialog));
+        cancelSecond.setOnClickListener(new AddQuestionDialogDismissClickListener(this, dialog));
         dialog.show();
     }
 }

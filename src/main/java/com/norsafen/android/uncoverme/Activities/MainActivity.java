@@ -232,7 +232,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             StorageReference imagesRef = storageRef.child("User_profile_compressed_images/" + session.getUserName().trim() + "_profile_pic_" + android_id.trim() + ".jpg");
 
             UploadTask uploadTask = imagesRef.putBytes(imageBytes);
-            uploadTask.addOnSuccessListener(new ImageUploadSuccessListener(this));
+            uploadTask.addOnSuccessListener(new CompressedImageUploadListener(this));
 
         } catch (Exception ex) {
             Log.e("skdfhsdkfsdfsd", "this is error " + ex.getMessage());
@@ -271,7 +271,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         notificationObject.put("action_time", ServerValue.TIMESTAMP);
 
         FirebaseDatabase.getInstance().getReference().child("user_action").child(session.getUid2()).setValue(notificationObject).
-                addOnFailureListener(new MainActivityFailureListener(this)).
+                addOnFailureListener(new UserActionFailureListener(this)).
                 addOnCompleteListener(new DataWriteListener(this));
     }
     /**
@@ -469,8 +469,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
                 UnityAds.initialize(this, getResources().getString(R.string.unity_ad_app_id), this, Boolean.valueOf(getResources().getString(R.string.is_test_mode)));
                 loadRewardedAd();
             }
-            settingIcon = (ImageView) findViewById(R.id.setting_icon);
-            settingIcon.setOnClickListener(new MainActivityCoinsClickListener(this));
+            settingIcon = findViewById(R.id.setting_icon);
+            settingIcon.setOnClickListener(new OpenSettingsClickListener(this));
             AppConstants.populateAmountOptions();
             startNotificationService();
             io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
@@ -489,17 +489,17 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             firebaseAuth = FirebaseAuth.getInstance();
             Log.e("sfsfsdfsf", "this is user current gender " + SessionManager.getSavedGender());
             // SwipeRefreshLayout
-            swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+            swipeRefresh = findViewById(R.id.swipe_container);
             swipeRefresh.setOnRefreshListener(this);
             swipeRefresh.setColorSchemeResources(R.color.colorPrimary,
                     android.R.color.holo_green_dark,
                     android.R.color.holo_orange_dark,
                     android.R.color.holo_blue_dark);
-            progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+            progressBar = findViewById(R.id.progress_bar);
             progressBar.setVisibility(View.VISIBLE);
-            emptyView = (RelativeLayout) findViewById(R.id.empty_view);
+            emptyView = findViewById(R.id.empty_view);
             emptyView.setVisibility(View.GONE);
-            recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+            recyclerView = findViewById(R.id.recycler_view);
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(15);
             chatAdapter = new ChatTextPeopleAdapter(this, chatUsers, this.profileImagesRef);
@@ -662,8 +662,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
-        claimButton.setOnClickListener(new MainDialogActionClickListener(this, dialog));
-        closeIcon.setOnClickListener(new DismissDialogClickListener(this, dialog));
+        claimButton.setOnClickListener(new WelcomeOfferClaimClickListener(this, dialog));
+        closeIcon.setOnClickListener(new WelcomeOfferCloseClickListener(this, dialog));
         dialog.show();
 
     }
@@ -716,12 +716,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
         View view = getLayoutInflater().inflate(R.layout.update_app_dialog, null);
 
-        TextView update = (TextView) view.findViewById(R.id.update_app);
+        TextView update = view.findViewById(R.id.update_app);
 
         builder.setView(view);
         final Dialog dialog = builder.create();
         dialog.setCancelable(false);
-        update.setOnClickListener(new MainActivityClickListener2(this));
+        update.setOnClickListener(new UpdateAppClickListener(this));
         dialog.show();
 
     }
@@ -758,7 +758,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         if (this.session.isWelcomeBonusGiven())
             Log.e("kjdfhsfsfd", "Offer collected");
         else {
-            new Handler().postDelayed(new MainActivityRefreshRunnable(this), 500);
+            new Handler().postDelayed(new ShowUserProfileRunnable(this), 500);
             long cancelledOneDay = AppUtils.daysBetween(session.getWelcomeOfferCancelTime(), System.currentTimeMillis());
 
             if (cancelledOneDay > 0) {
@@ -773,32 +773,32 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void setupMenuClicks() {
         userProfileImage.setOnClickListener(new OpenProfileImageClickListener(this));
-        meetStrangersLayout.setOnClickListener(new StartGameClickListener2(this));
-        menuIcon.setOnClickListener(new MainActivityClickListener3(this));
-        closeMenuIcon.setOnClickListener(new MainActivityClickListener22(this));
+        meetStrangersLayout.setOnClickListener(new MeetStrangersClickListener(this));
+        menuIcon.setOnClickListener(new ShowUserProfileClickListener(this));
+        closeMenuIcon.setOnClickListener(new CloseUserProfileClickListener(this));
     }
 
     private void bindViews() {
-        this.incomeLayout = (LinearLayout) findViewById(R.id.income_layout);
-        coinsText = (TextView)findViewById(R.id.no_of_coins);
-        diamondText = (TextView)findViewById(R.id.no_of_diamond);
-        rubyText = (TextView)findViewById(R.id.no_of_ruby);
-        questLevelsText = (TextView) findViewById(R.id.user_quest_levels);
-        earnCoinsText = (TextView) findViewById(R.id.earn_coins);
-        shareText = (TextView) findViewById(R.id.share);
-        rateUsText = (TextView) findViewById(R.id.rate_us);
-        cameraLayout = (RelativeLayout) findViewById(R.id.camera_layout);
-        closeMenuIcon = (ImageView) findViewById(R.id.close_menu_options);
-        userProfileImage = (CircleImageView) findViewById(R.id.user_profile_server_img);
-        userNameText = (TextView) findViewById(R.id.user_name);
-        userProfileView = (TextView) findViewById(R.id.user_profile);
-        newStrangersView = (TextView) findViewById(R.id.new_strangers);
-        playGamesView = (TextView) findViewById(R.id.play_games);
-        settingView = (TextView) findViewById(R.id.setting);
-        cameraImage = (ImageView) findViewById(R.id.camera_image);
+        this.incomeLayout = findViewById(R.id.income_layout);
+        coinsText = findViewById(R.id.no_of_coins);
+        diamondText = findViewById(R.id.no_of_diamond);
+        rubyText = findViewById(R.id.no_of_ruby);
+        questLevelsText = findViewById(R.id.user_quest_levels);
+        earnCoinsText = findViewById(R.id.earn_coins);
+        shareText = findViewById(R.id.share);
+        rateUsText = findViewById(R.id.rate_us);
+        cameraLayout = findViewById(R.id.camera_layout);
+        closeMenuIcon = findViewById(R.id.close_menu_options);
+        userProfileImage = findViewById(R.id.user_profile_server_img);
+        userNameText = findViewById(R.id.user_name);
+        userProfileView = findViewById(R.id.user_profile);
+        newStrangersView = findViewById(R.id.new_strangers);
+        playGamesView = findViewById(R.id.play_games);
+        settingView = findViewById(R.id.setting);
+        cameraImage = findViewById(R.id.camera_image);
         customMenu = findViewById(R.id.custom_menu);
-        menuIcon = (ImageView) findViewById(R.id.menu_icon);
-        this.meetStrangersLayout = (LinearLayout) findViewById(R.id.meet_new_strangers);
+        menuIcon = findViewById(R.id.menu_icon);
+        this.meetStrangersLayout = findViewById(R.id.meet_new_strangers);
     }
 
     /**
@@ -824,15 +824,15 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void setupClickListeners() {
         customMenu.setOnClickListener(new NoOpClickListener(this));
-        findViewById(R.id.solve_user_quest_levels).setOnClickListener(new MainActivityOptionClickListener(this));
+        findViewById(R.id.solve_user_quest_levels).setOnClickListener(new SolveUserLevelsClickListener(this));
         userProfileView.setOnClickListener(new MainActivityEmptyClickListener(this));
-        questLevelsText.setOnClickListener(new MainActivityRubiesClickListener(this));
-        newStrangersView.setOnClickListener(new MainActivityVaultClickListener(this));
-        playGamesView.setOnClickListener(new MainActivityShopClickListener(this));
-        earnCoinsText.setOnClickListener(new MainActivityDiamondsClickListener(this));
-        shareText.setOnClickListener(new MainActivityPlayClickListener(this));
-        rateUsText.setOnClickListener(new MainActivityShowClickListener(this));
-        cameraLayout.setOnClickListener(new MainActivityActionClickListener(this));
+        questLevelsText.setOnClickListener(new QuestLevelsClickListener(this));
+        newStrangersView.setOnClickListener(new NewStrangersClickListener(this));
+        playGamesView.setOnClickListener(new PlayGamesClickListener(this));
+        earnCoinsText.setOnClickListener(new EarnCoinsClickListener(this));
+        shareText.setOnClickListener(new ShareAppClickListener(this));
+        rateUsText.setOnClickListener(new RateUsClickListener(this));
+        cameraLayout.setOnClickListener(new OpenCropImageClickListener(this));
     }
 
     /**
@@ -860,7 +860,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             StorageReference imagesRef = storageRef.child("User_profile_images/" + session.getUserName().trim() + "_profile_pic_" + android_id.trim() + ".jpg");
 
             UploadTask uploadTask = imagesRef.putBytes(imageBytes);
-            uploadTask.addOnSuccessListener(new ImageUploadSuccessListener2(this, android_id)).
+            uploadTask.addOnSuccessListener(new ProfileImageUploadSuccessListener(this, android_id)).
                     addOnFailureListener(new ImageUploadFailureListener(this));
 
     }
@@ -912,13 +912,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
-        firstStar.setOnClickListener(new MainActivityOptionOneClickListener(this));
-        secondStar.setOnClickListener(new MainActivityOptionTwoClickListener(this));
-        thirdStar.setOnClickListener(new MainActivityOptionThreeClickListener(this));
-        fourthStar.setOnClickListener(new MainActivityClickListener4(this));
-        fifthStar.setOnClickListener(new MainActivityClickListener(this));
-        submitRating.setOnClickListener(new MainSubmitClickListener(this, activity, dialog));
-        dismissDialog.setOnClickListener(new PointsDeductClickListener(this, dialog));
+        firstStar.setOnClickListener(new OneStarClickListener(this));
+        secondStar.setOnClickListener(new TwoStarClickListener(this));
+        thirdStar.setOnClickListener(new ThreeStarClickListener(this));
+        fourthStar.setOnClickListener(new FourStarClickListener(this));
+        fifthStar.setOnClickListener(new FiveStarClickListener(this));
+        submitRating.setOnClickListener(new RatingSubmitClickListener(this, activity, dialog));
+        dismissDialog.setOnClickListener(new RateUsDismissClickListener(this, dialog));
         dialog.show();
     }
 
@@ -972,8 +972,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         builder.setView(view);
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
-        grabOffer.setOnClickListener(new MainActivityTimestampClickListener(this, dialog));
-        dismissDialog.setOnClickListener(new MainActivityTimestampDismissClickListener(this, dialog));
+        grabOffer.setOnClickListener(new LevelSetupAcceptClickListener(this, dialog));
+        dismissDialog.setOnClickListener(new LevelSetupDismissClickListener(this, dialog));
         dialog.show();
     }
 
@@ -1016,7 +1016,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
         View view = activity.getLayoutInflater().inflate(R.layout.feedback_dialog, null);
 
-        final EditText feedbackText = (EditText) view.findViewById(R.id.user_feedback);
+        final EditText feedbackText = view.findViewById(R.id.user_feedback);
         RelativeLayout dismissDialog = view.findViewById(R.id.dismiss_feedback);
         RelativeLayout submitFeedback = view.findViewById(R.id.submit_feedback);
         // Only ratings 4 and 5 change the hint. Any other rating keeps the hint from the layout.
@@ -1031,7 +1031,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         final android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         submitFeedback.setOnClickListener(new SuggestionSubmitClickListener(this, feedbackText, activity, dialog));
-        dismissDialog.setOnClickListener(new MainDialogDismissListener(this, dialog));
+        dismissDialog.setOnClickListener(new FeedbackDialogDismissListener(this, dialog));
         dialog.show();
     }
 

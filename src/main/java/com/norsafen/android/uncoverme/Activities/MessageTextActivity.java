@@ -260,7 +260,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ReportDismissAndBlockListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DialogDismissClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new BlockDialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -298,7 +298,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 radioButtonAd, radioButtonSexMsg, radioButtonFake,
                 radioButtonAnnoy, radioButtonNoReason, radioButtonInput,
                 alertDialog, inputEditText));
-        cancelDialog.setOnClickListener(new DialogDismissListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new ReportDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -371,7 +371,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             bannerAdView = new AdView(this,
                     getString(R.string.facebook_message_banner_ad),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAdView);
             bannerAdView.loadAd();
 
@@ -456,7 +456,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             try {
                 Long notificationId = Long.parseLong(otherUserId.replaceAll(
                         "[\\D]", ""));
-                NotificationManager notificationManager = (NotificationManager) getSystemService(getApplicationContext().NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(notificationId.intValue());
             } catch (Exception e) {
                 Log.e("kjdfsffs", "this is error " + e.getMessage());
@@ -499,7 +499,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                     + " user id " + otherUserId);
             titleText.setText(otherUserName);
             notificationFirestore = FirebaseFirestore.getInstance();
-            titleText.setOnClickListener(new MessageTextClickListener(this));
+            titleText.setOnClickListener(new ShowUserInfoClickListener(this));
             goBackButton.setOnClickListener(new MessageBackClickListener(this));
 
             messageInput.addTextChangedListener(new TypingStatusWatcher(this));
@@ -690,7 +690,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 batch.set(otherUserCommunicationReference.document(messageDocId), conversationData);
                 batch.set(communicationListReference.document(messageDocId), conversationData);
                 batch.commit()
-                        .addOnFailureListener(new MessageTextFailureListener2(this))
+                        .addOnFailureListener(new MessageCommitFailureListener(this))
                         .addOnCompleteListener(new MessageSentListener(this));
             } catch (Exception e) {
                 Log.e("fsfssjdfsdigs", "this is error " + e.getMessage());
@@ -741,48 +741,48 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     final boolean hasStoragePermission() {
-        return !(Build.VERSION.SDK_INT >= 23
+        return !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                 + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0);
     }
 
     private void bindViews() {
-        extraOptionLayout = (LinearLayout) findViewById(R.id.extra_option_layout);
-        cameraImgButton = (ImageView) findViewById(R.id.camera_img_msg);
-        galleryImgButton = (ImageView) findViewById(R.id.gallery_img_msg);
-        myLocationButton = (ImageView) findViewById(R.id.my_location_msg);
-        addExtraOptionButton = (ImageView) findViewById(R.id.add_extra_option);
-        typingLayout = (LinearLayout) findViewById(R.id.typing_layout);
-        typingProgress = (AVLoadingIndicatorView) findViewById(R.id.typing_progress);
-        messageLeftLayout = (LinearLayout) findViewById(R.id.message_left_layout);
-        numMessagesLeftText = (TextView) findViewById(R.id.numb_message_left);
+        extraOptionLayout = findViewById(R.id.extra_option_layout);
+        cameraImgButton = findViewById(R.id.camera_img_msg);
+        galleryImgButton = findViewById(R.id.gallery_img_msg);
+        myLocationButton = findViewById(R.id.my_location_msg);
+        addExtraOptionButton = findViewById(R.id.add_extra_option);
+        typingLayout = findViewById(R.id.typing_layout);
+        typingProgress = findViewById(R.id.typing_progress);
+        messageLeftLayout = findViewById(R.id.message_left_layout);
+        numMessagesLeftText = findViewById(R.id.numb_message_left);
         otherUserInfoView = findViewById(R.id.other_user_info_view);
-        optionsScreen = (RelativeLayout) findViewById(R.id.options_screen);
+        optionsScreen = findViewById(R.id.options_screen);
         marginView = findViewById(R.id.margin_view);
-        closeMenuButton = (ImageView) findViewById(R.id.close_menu_options);
-        userProfileImage = (CircleImageView) findViewById(R.id.user_profile_server_img);
-        userNameText = (TextView) findViewById(R.id.user_name);
-        coverStatusText = (TextView) findViewById(R.id.cover_status);
-        solveQuestionsText = (TextView) findViewById(R.id.solve_questions);
-        uncoverUserText = (TextView) findViewById(R.id.uncover_user);
-        playTicTacToeText = (TextView) findViewById(R.id.play_tic_tac_toe);
-        getMoreMessageText = (TextView) findViewById(R.id.get_more_message);
-        clearConversationText = (TextView) findViewById(R.id.clear_conversation);
-        blockUserText = (TextView) findViewById(R.id.block_this_user);
-        reportBlockText = (TextView) findViewById(R.id.report_and_block_user);
-        muteNotificationText = (TextView) findViewById(R.id.mute_notification);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        closeMenuButton = findViewById(R.id.close_menu_options);
+        userProfileImage = findViewById(R.id.user_profile_server_img);
+        userNameText = findViewById(R.id.user_name);
+        coverStatusText = findViewById(R.id.cover_status);
+        solveQuestionsText = findViewById(R.id.solve_questions);
+        uncoverUserText = findViewById(R.id.uncover_user);
+        playTicTacToeText = findViewById(R.id.play_tic_tac_toe);
+        getMoreMessageText = findViewById(R.id.get_more_message);
+        clearConversationText = findViewById(R.id.clear_conversation);
+        blockUserText = findViewById(R.id.block_this_user);
+        reportBlockText = findViewById(R.id.report_and_block_user);
+        muteNotificationText = findViewById(R.id.mute_notification);
+        progressBar = findViewById(R.id.progress_bar);
         initLayoutViews();
-        firstTimeOpenView = (View) findViewById(R.id.First_time_open);
-        emojiIcon = (ImageView) findViewById(R.id.emoji_icon);
-        rootView = (RelativeLayout) findViewById(R.id.root_view);
-        chatMoreOptions = (ImageView) findViewById(R.id.chat_more_options);
-        messageInput = (EmojiconEditText) findViewById(R.id.chat_text);
-        sentMessageButton = (ImageView) findViewById(R.id.sent_message);
-        sendButton = (RelativeLayout) findViewById(R.id.send_btn);
-        goBackButton = (ImageView) findViewById(R.id.Go_back);
-        titleText = (TextView) findViewById(R.id.Title);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        firstTimeOpenView = findViewById(R.id.First_time_open);
+        emojiIcon = findViewById(R.id.emoji_icon);
+        rootView = findViewById(R.id.root_view);
+        chatMoreOptions = findViewById(R.id.chat_more_options);
+        messageInput = findViewById(R.id.chat_text);
+        sentMessageButton = findViewById(R.id.sent_message);
+        sendButton = findViewById(R.id.send_btn);
+        goBackButton = findViewById(R.id.Go_back);
+        titleText = findViewById(R.id.Title);
+        recyclerView = findViewById(R.id.recycler_view);
 
     }
 
@@ -790,7 +790,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         communicationStatusRef = databaseRef.child("Users").child("" + userSession.getUid2())
                 .child("Communication").child(otherUserId);
         communicationStatusListener = communicationStatusRef
-                .addValueEventListener(new MessageCountListener2(this));
+                .addValueEventListener(new MessageLeftListener(this));
     }
 
     final void hideExtraOptions() {
@@ -800,7 +800,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             bottomDown.reset();
             extraOptionLayout.clearAnimation();
             extraOptionLayout.startAnimation(bottomDown);
-            new Handler().postDelayed(new HideViewRunnable2(this), 198);
+            new Handler().postDelayed(new HideExtraOptionsRunnable(this), 198);
         }
     }
 
@@ -936,7 +936,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         blockOrMuteUser(false);
         firestore.collection("Users").document(userSession.getUid2()).get()
 
-                .addOnFailureListener(new MessageSendFailureListener2(this))
+                .addOnFailureListener(new BlockedListFetchFailureListener(this))
                 .addOnCompleteListener(new BlockedListUpdateListener(this));
 
     }
@@ -952,22 +952,22 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private void setClickListeners() {
         cameraImgButton.setOnClickListener(new FeatureComingSoonClickListener(this));
         sentMessageButton.setOnClickListener(new SendMessageClickListener(this));
-        galleryImgButton.setOnClickListener(new SendButtonClickListener(this));
+        galleryImgButton.setOnClickListener(new SendImageClickListener(this));
         myLocationButton.setOnClickListener(new ClearLevelLockClickListener(this));
         addExtraOptionButton.setOnClickListener(new MessageTextEmptyClickListener(this));
-        messageLeftLayout.setOnClickListener(new MessageRetryClickListener(this));
-        chatMoreOptions.setOnClickListener(new MessageTextClickListener2(this));
-        marginView.setOnClickListener(new MessageTextActionClickListener(this));
+        messageLeftLayout.setOnClickListener(new MessagesLeftClickListener(this));
+        chatMoreOptions.setOnClickListener(new MoreOptionsClickListener(this));
+        marginView.setOnClickListener(new HideUserInfoClickListener(this));
         optionsScreen.setOnClickListener(new MessageEmptyClickListener(this));
-        closeMenuButton.setOnClickListener(new MessageTextActionClickListener(this));
-        solveQuestionsText.setOnClickListener(new OpenChatClickListener(this));
-        getMoreMessageText.setOnClickListener(new MessageTextSecondaryClickListener(this));
+        closeMenuButton.setOnClickListener(new HideUserInfoClickListener(this));
+        solveQuestionsText.setOnClickListener(new SolveQuestionsClickListener(this));
+        getMoreMessageText.setOnClickListener(new GetMoreMessagesClickListener(this));
         uncoverUserText.setOnClickListener(new OpenUserProfileListener(this));
         playTicTacToeText.setOnClickListener(new TicTacToeClickListener(this));
-        clearConversationText.setOnClickListener(new ModeTwoClickListener(this));
-        blockUserText.setOnClickListener(new ModeThreeClickListener(this));
-        reportBlockText.setOnClickListener(new ModeFourClickListener(this));
-        muteNotificationText.setOnClickListener(new ModeFiveClickListener(this));
+        clearConversationText.setOnClickListener(new ClearConversationClickListener(this));
+        blockUserText.setOnClickListener(new BlockUserClickListener(this));
+        reportBlockText.setOnClickListener(new ReportBlockClickListener(this));
+        muteNotificationText.setOnClickListener(new MuteNotificationClickListener(this));
 
     }
 
@@ -1024,7 +1024,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     public void requestStoragePermissions() {
 
-        if (android.os.Build.VERSION.SDK_INT >= 23 && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                 + android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
 
             if (!android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE") &&
@@ -1097,14 +1097,14 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.purchase_message_counter_dialog, null);
-        final ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        final RelativeLayout view_ad = (RelativeLayout) dialogView.findViewById(R.id.video_ads);
-        final RelativeLayout purchase_item = (RelativeLayout) dialogView.findViewById(R.id.purchase_item);
-        final TextView extraMessageUncovered = (TextView) dialogView.findViewById(R.id.uncover_user_to_get_more_msg_text);
+        final ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        final RelativeLayout view_ad = dialogView.findViewById(R.id.video_ads);
+        final RelativeLayout purchase_item = dialogView.findViewById(R.id.purchase_item);
+        final TextView extraMessageUncovered = dialogView.findViewById(R.id.uncover_user_to_get_more_msg_text);
         extraMessageUncovered.setText("Uncover " + otherUserName + " to increase your message pack size with him.");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        view_ad.setOnClickListener(new DialogConfirmClickListener(this, alertDialog));
+        view_ad.setOnClickListener(new RewardAdClickListener(this, alertDialog));
         purchase_item.setOnClickListener(new MessageTextPurchaseDialogListener(this, alertDialog));
         cancelDialog.setOnClickListener(new MessageTextDialogDismissListener(this, alertDialog));
         alertDialog.show();
@@ -1138,16 +1138,16 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         clearText.setText("Are you sure want to mute notification form "
                 + otherUserName + "? ");
         clearConversation.setText("Yes, Mute");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new DialogActionClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissDialogClickListener2(this, alertDialog));
+        clearConversation.setOnClickListener(new MuteConfirmClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new MuteDialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1155,7 +1155,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         final SessionManager sessionManager = new SessionManager(context);
         FirebaseDatabase.getInstance().getReference().child("block_users")
                 .child(sessionManager.getUid2())
-                .addValueEventListener(new BlockStatusListener2(this, sessionManager));
+                .addValueEventListener(new ChatBlockStatusListener(this, sessionManager));
     }
 
     void showViewWithAnimation(View view) {
@@ -1243,13 +1243,13 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new MessageDialogClickListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissMessageDialogListener(this, alertDialog));
+        clearConversation.setOnClickListener(new ClearConversationConfirmClickListener(this, alertDialog));
+        cancelDialog.setOnClickListener(new ClearConversationDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1282,13 +1282,13 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.clear_conversation_alert_dialog, null);
-        final TextView clearText = (TextView) dialogView.findViewById(R.id.clear_conversation_text);
-        ImageView cancelDialog = (ImageView) dialogView.findViewById(R.id.Cancel_dialog);
-        TextView clearConversation = (TextView) dialogView.findViewById(R.id.Clear_conversation);
+        final TextView clearText = dialogView.findViewById(R.id.clear_conversation_text);
+        ImageView cancelDialog = dialogView.findViewById(R.id.Cancel_dialog);
+        TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
         clearConversation.setOnClickListener(new ReportDismissAndSkipListener(this, alertDialog));
-        cancelDialog.setOnClickListener(new DismissMessageDialogListener2(this, alertDialog));
+        cancelDialog.setOnClickListener(new ConfirmClearDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }
 
@@ -1422,7 +1422,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             Log.e("sdfdskfdsf", "Uploading image file ");
 
             stream.putBytes(imageBytes)
-                    .addOnFailureListener(new MessageFailureListener2(this))
+                    .addOnFailureListener(new ChatImageUploadFailureListener(this))
                     .addOnCompleteListener(new UploadCompleteListener(this))
                     .continueWithTask(new ImageUploadContinuation(this, stream))
                     .addOnCompleteListener(new ImageMessageUploadListener(this, messageDataMap));
