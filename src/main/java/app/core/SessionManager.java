@@ -400,7 +400,6 @@ public class SessionManager {
     }
 
     // Callers' other names for the accessors above (same keys).
-    public String getUid2() { return getUid(); }
     public String getUserId() { return getUid(); }
     public String getName() { return getUserName(); }
     public String getGender() { return getUserGender(); }

@@ -58,11 +58,11 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
 
-        // Examples: null gives typeEmpty. An own message (sender id equals session.getUid2(), case
+        // Examples: null gives typeEmpty. An own message (sender id equals session.getUid(), case
         // ignored) with type value 1 gives typeMyImage, whether or not it needs animating. An own
         // message that is not 1 and needs animating gives typeMyAnimated, otherwise typeMyText.
         // Another user's message gives typeOtherImage for 1, else typeOtherText.
-        return messages.get(position) == null ? typeEmpty : messages.get(position).getMessageUserId().equalsIgnoreCase(session.getUid2()) ? messages.get(position).isNeedToanimate() ? messages.get(position).getMessageTypeIntValue() == 1 ? typeMyImage : typeMyAnimated : messages.get(position).getMessageTypeIntValue() == 1 ?  typeMyImage : typeMyText : messages.get(position).getMessageTypeIntValue() == 1 ? typeOtherImage : typeOtherText;
+        return messages.get(position) == null ? typeEmpty : messages.get(position).getMessageUserId().equalsIgnoreCase(session.getUid()) ? messages.get(position).isNeedToanimate() ? messages.get(position).getMessageTypeIntValue() == 1 ? typeMyImage : typeMyAnimated : messages.get(position).getMessageTypeIntValue() == 1 ?  typeMyImage : typeMyText : messages.get(position).getMessageTypeIntValue() == 1 ? typeOtherImage : typeOtherText;
     }
 
     public static class SpaceHolder extends RecyclerView.ViewHolder {

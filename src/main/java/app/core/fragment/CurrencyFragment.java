@@ -88,7 +88,7 @@ public class CurrencyFragment extends Fragment {
         SessionManager session = new SessionManager(activity);
         long total = balance(session, type) + amount;
         setBalance(session, type, total);
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2())
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid())
                 .child("currency").child(currencyKey(type)).setValue(total);
         ToastHelper.showToast(activity, 1, amount + " " + currencyKey(type) + " added.", false);
     }

@@ -30,7 +30,7 @@ class GameItemGrantListener implements ValueEventListener {
         update.put("currency/" + CurrencyFragment.currencyKey(model.getPurchaseCurrency()), newBalance);
         update.put("game_items/" + model.getItemId(), owned + model.getRewardPoints());
         SessionManager session = new SessionManager(fragment.getActivity());
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).updateChildren(update);
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid()).updateChildren(update);
         ToastHelper.showToast(fragment.getActivity(), 1, model.getItemName() + " purchased.", false);
     }
 

@@ -43,7 +43,7 @@ public class GameItemsFragment extends Fragment {
             return;
         }
         CurrencyFragment.setBalance(session, type, balance - model.getPurchasePrice());
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).child("game_items")
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid()).child("game_items")
                 .child(model.getItemId()).addListenerForSingleValueEvent(new GameItemGrantListener(this, model, balance - model.getPurchasePrice()));
     }
 }

@@ -74,7 +74,7 @@ public class ChatPeopleViewHolder extends RecyclerView.ViewHolder {
             }
             else
             {
-                if (model.getLastMsgSentUserId().equalsIgnoreCase(sessionManager.getUid2()))
+                if (model.getLastMsgSentUserId().equalsIgnoreCase(sessionManager.getUid()))
                 {
                     lastMessage = "Sent : "+ model.getLastMessage();
                 }

@@ -117,7 +117,7 @@ public class StartTest {
         assertEquals(token[0], u.get("User_device_token"));
         SessionManager s = new SessionManager(app());
         assertTrue(s.isLoggedIn());
-        assertEquals(uid, s.getUid2());
+        assertEquals(uid, s.getUid());
         assertEquals("Maya", s.getUserName());
         Intent home = started(MainActivity.class);
         assertClearsTask(home);

@@ -76,7 +76,7 @@ public class AcceptGameRequest extends AppCompatActivity {
         }
         Log.e("dkfskfssdf", "is from individual " + this.isGlobalRequest);
         // Individual requests live under game/<requester id>/tic_tac_toe/<this user's uid>.
-        this.databaseReference.child("game").child("" + this.clickedUserId).child("tic_tac_toe").child(this.userHelper.getUid2()).addValueEventListener(new IndividualGameDataListener(this));
+        this.databaseReference.child("game").child("" + this.clickedUserId).child("tic_tac_toe").child(this.userHelper.getUid()).addValueEventListener(new IndividualGameDataListener(this));
     }
 
     private void fetchGameRequest() {
@@ -88,7 +88,7 @@ public class AcceptGameRequest extends AppCompatActivity {
             return;
         }
         Log.e("dkfskfssdf", "is from individual " + this.isGlobalRequest);
-        this.databaseReference.child("game").child("" + this.clickedUserId).child("tic_tac_toe").child(this.userHelper.getUid2()).addListenerForSingleValueEvent(new IndividualGameStatusListener(this));
+        this.databaseReference.child("game").child("" + this.clickedUserId).child("tic_tac_toe").child(this.userHelper.getUid()).addListenerForSingleValueEvent(new IndividualGameStatusListener(this));
     }
 
     private void bindViews() {

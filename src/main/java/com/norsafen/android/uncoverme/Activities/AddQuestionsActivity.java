@@ -124,11 +124,11 @@ public class AddQuestionsActivity extends AppCompatActivity {
         // 0 is View.VISIBLE.
         this.progressBar.setVisibility(View.VISIBLE);
         // This is the same document saveLevel writes.
-        this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new QuestLevelLoadFailureListener(this));
+        this.firestore.collection("Users").document(this.userHelper.getUid()).collection("quest_levels").document(this.levelName).get().addOnCompleteListener(new QuestLevelLoadListener(this)).addOnFailureListener(new QuestLevelLoadFailureListener(this));
     }
 
     final void loadUserCurrency() {
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(this.userHelper.getUid2()).child("currency").addListenerForSingleValueEvent(new AddQuestionsRubiesListener(this));
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(this.userHelper.getUid()).child("currency").addListenerForSingleValueEvent(new AddQuestionsRubiesListener(this));
     }
 
     final void saveLevel() {
@@ -243,7 +243,7 @@ public class AddQuestionsActivity extends AppCompatActivity {
             // level save.
             saveOptionSuggestions();
             // Merge keeps any other fields already on the level document.
-            this.firestore.collection("Users").document(this.userHelper.getUid2()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsSaveFailureListener(this));
+            this.firestore.collection("Users").document(this.userHelper.getUid()).collection("quest_levels").document(this.levelName).set(levelObject, SetOptions.merge()).addOnCompleteListener(new AddQuestionsSaveCompleteListener(this)).addOnFailureListener(new AddQuestionsSaveFailureListener(this));
         } catch (JSONException e) {
             this.progressBar.setVisibility(View.GONE);
             Log.e("jkdhfskjd", "this is exception " + e.getMessage());

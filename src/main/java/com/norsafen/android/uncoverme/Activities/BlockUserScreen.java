@@ -27,7 +27,7 @@ public class BlockUserScreen extends android.support.v7.app.AppCompatActivity {
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         // addValueEventListener fires on every later change too, so an unblock made while this
         // screen is open is picked up.
-        blockStatusListener = reference.child("block_users").child(session.getUid2()).addValueEventListener(new BlockStatusListener(this));
+        blockStatusListener = reference.child("block_users").child(session.getUid()).addValueEventListener(new BlockStatusListener(this));
     }
 
     /**
@@ -40,7 +40,7 @@ public class BlockUserScreen extends android.support.v7.app.AppCompatActivity {
             intent.putExtra(Intent.EXTRA_SUBJECT, "Review my blocked account");
             intent.putExtra(Intent.EXTRA_TEXT, "Hi,\nMy account is blocked but I " +
                     "think it was a mistake please review my account and unblock me. \n\n" +
-                    session.getUserName() + "\n" + session.getUid2());
+                    session.getUserName() + "\n" + session.getUid());
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(BlockUserScreen.this, "Please install email capability application.",
@@ -62,7 +62,7 @@ public class BlockUserScreen extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid2()).removeEventListener(blockStatusListener);
+        FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid()).removeEventListener(blockStatusListener);
         super.onDestroy();
     }
 }

@@ -50,7 +50,7 @@ final class BlockedUserUpdateListener implements com.google.android.gms.tasks.On
         }
 
         if (blockMap.size() > 0) {
-            MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid2()).set(blockMap, SetOptions.merge()).addOnCompleteListener(new BlockUpdateListener(BlockedUserUpdateListener.this));
+            MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid()).set(blockMap, SetOptions.merge()).addOnCompleteListener(new BlockUpdateListener(BlockedUserUpdateListener.this));
         }
     }
 }

@@ -110,7 +110,7 @@ class ChatListListener implements EventListener<QuerySnapshot> {
                 DocumentSnapshot lastVisible = snapshots.getDocuments().get(snapshots.size() - 1);
 
 
-                Query itemsRef = FirestoreHelper.getUserCommunicationCollection(activity,activity.session.getUid2());
+                Query itemsRef = FirestoreHelper.getUserCommunicationCollection(activity,activity.session.getUid());
 
                 // The next query keeps the same descending last_message_timestamp order, so
                 // startAfter continues where this snapshot ended.

@@ -23,7 +23,7 @@ class CommunicationStartedTransaction implements Transaction.Function<Boolean> {
     public Boolean apply(Transaction transaction) throws FirebaseFirestoreException {
         // Both documents are read before either write, as Firestore transactions require. The
         // function may run again on contention, so it must have no outside effects.
-        DocumentSnapshot currentUserDoc = transaction.get(MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid2()));
+        DocumentSnapshot currentUserDoc = transaction.get(MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid()));
         List<String> myArrayList = new ArrayList<>();
         if (currentUserDoc.contains("communication_started_list")){
             CommunicationStartedModel communicationStartedModel = currentUserDoc.toObject(CommunicationStartedModel.class);
@@ -46,9 +46,9 @@ class CommunicationStartedTransaction implements Transaction.Function<Boolean> {
             CommunicationStartedModel communicationStartedModel = otherUserSnap.toObject(CommunicationStartedModel.class);
             List<String> list = communicationStartedModel.getCommunication_started_list();
             myArrayList2.addAll(list);
-            myArrayList2.add(MessageTextActivity.userSession.getUid2());
+            myArrayList2.add(MessageTextActivity.userSession.getUid());
         }else{
-            myArrayList2.add(MessageTextActivity.userSession.getUid2());
+            myArrayList2.add(MessageTextActivity.userSession.getUid());
         }
 
         Map otherUserMap = new HashMap();
@@ -57,7 +57,7 @@ class CommunicationStartedTransaction implements Transaction.Function<Boolean> {
         // Merge replaces only communication_started_list, as a whole, and keeps every other field
         // of each user document.
         transaction.set(otherUserDoc, otherUserMap, SetOptions.merge());
-        transaction.set(MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid2()), userMap, SetOptions.merge());
+        transaction.set(MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid()), userMap, SetOptions.merge());
         return true;
     }
 }

@@ -58,7 +58,7 @@ class CurrencyInitListener implements ValueEventListener {
             ctx.session.setUserObtainRuby(Integer.parseInt(split[2]));
         }
 
-        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("user_owns").child(ctx.session.getUid2()).child("currency");
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("user_owns").child(ctx.session.getUid()).child("currency");
         databaseReference.updateChildren(update).addOnCompleteListener(new WelcomeBonusListener(this));
     }
 

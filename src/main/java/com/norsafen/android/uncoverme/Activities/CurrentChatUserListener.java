@@ -33,7 +33,7 @@ class CurrentChatUserListener implements ValueEventListener {
                 // The cast assumes the child holds a string value.
                 MessageTextActivity.chatUserId = (String) dataSnapshot.child("current_chat_user_id").getValue();
                 Log.e("shfdskfsf", "this value we got " + MessageTextActivity.chatUserId);
-                if (MessageTextActivity.chatUserId.equalsIgnoreCase(MessageTextActivity.userSession.getUid2())) {
+                if (MessageTextActivity.chatUserId.equalsIgnoreCase(MessageTextActivity.userSession.getUid())) {
                     parentListener.activity.isOtherUserInChat = true;
                 } else {
                     parentListener.activity.isOtherUserInChat = false;

@@ -178,7 +178,7 @@ public class FirstLoginScreen extends AppCompatActivity {
         // Navigation is started before super.onStart().
         FirebaseUser currentUser = auth.getCurrentUser();
         SessionManager session = new SessionManager(getApplicationContext());
-        if (currentUser != null && FirebaseAuth.getInstance().getUid() != null && session.getUid2() != null) {
+        if (currentUser != null && FirebaseAuth.getInstance().getUid() != null && session.getUid() != null) {
             ActivityNavigator.openMainCleared(this);
         }
         super.onStart();

@@ -46,13 +46,13 @@ public class GameAskRequestLoadingScreen extends AppCompatActivity {
         // game/{uid2}/tic_tac_toe/{other_user_id}.
         if (isFromMeetNewStranger) {
             // Concatenating with "" turns a null uid2 into the path segment "null".
-            gameRef = gameRef.child("game_request").child("" + session.getUid2()).child(gameSession);
+            gameRef = gameRef.child("game_request").child("" + session.getUid()).child(gameSession);
             gameListener = new GameRequestStartListener(this);
             gameRef.addValueEventListener(gameListener);
         } else {
             otherUserId = getIntent().getStringExtra("other_user_id");
             Bundle bundle = getIntent().getExtras();
-            gameRef = gameRef.child("game").child("" + session.getUid2()).child("tic_tac_toe").child(otherUserId);
+            gameRef = gameRef.child("game").child("" + session.getUid()).child("tic_tac_toe").child(otherUserId);
             // All intent extras are forwarded to GameStartListener.
             gameListener = new GameStartListener(this, bundle);
             // A value listener keeps firing on every change until it is removed. Both the

@@ -29,7 +29,7 @@ final class GameRequestDataListener implements com.google.firebase.database.Valu
 
                     gameRequestMap.put("is_start", true);
 
-                    gameRequestMap.put("usr_id", activity.userHelper.getUid2());
+                    gameRequestMap.put("usr_id", activity.userHelper.getUid());
 
                     gameRequestMap.put("usr_name", activity.userHelper.getUserName());
 

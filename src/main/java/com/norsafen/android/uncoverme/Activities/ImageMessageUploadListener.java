@@ -61,10 +61,10 @@ class ImageMessageUploadListener implements OnCompleteListener<Uri> {
                 // server.
                 communiction_map.put("message_time_stamp", FieldValue.serverTimestamp());
 
-                CollectionReference currentUserCollection = FirestoreHelper.getMessageCommunicationCollection("" + MessageTextActivity.userSession.getUid2()
+                CollectionReference currentUserCollection = FirestoreHelper.getMessageCommunicationCollection("" + MessageTextActivity.userSession.getUid()
                         ,""+MessageTextActivity.otherUserId);
                 CollectionReference sentToUserCollection = FirestoreHelper.getMessageCommunicationCollection("" +
-                                MessageTextActivity.otherUserId, ""+ MessageTextActivity.userSession.getUid2());
+                                MessageTextActivity.otherUserId, ""+ MessageTextActivity.userSession.getUid());
                 // One batch writes the same map to both users' collections, so both copies commit
                 // or neither does.
                 batch.set(sentToUserCollection.document(activity.messageDocId), communiction_map);

@@ -27,7 +27,7 @@ final class IndividualGameDataListener implements com.google.firebase.database.V
 
                     gameRequestMap.put("is_start", true);
 
-                    activity.databaseReference.child("game").child("" + activity.clickedUserId).child("tic_tac_toe").child(activity.userHelper.getUid2())
+                    activity.databaseReference.child("game").child("" + activity.clickedUserId).child("tic_tac_toe").child(activity.userHelper.getUid())
                             .setValue(gameRequestMap).addOnCompleteListener(new IndividualDataResetListener(IndividualGameDataListener.this, dataSnapshot));
                 } else {
                     activity.acceptGameLayout.setVisibility(View.GONE);

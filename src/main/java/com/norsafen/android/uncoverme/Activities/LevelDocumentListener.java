@@ -24,7 +24,7 @@ final class LevelDocumentListener implements com.google.android.gms.tasks.OnComp
                 activity.highestClearedLevel = documentSnapshot.getLong("other_user_max_level_uncover");
 
                 if (activity.highestClearedLevel > 0) {
-                    activity.firestore.collection("Users").document(activity.userSession.getUid2()).collection("I_uncover_someone").document(activity.otherUserId).collection("Level_list")
+                    activity.firestore.collection("Users").document(activity.userSession.getUid()).collection("I_uncover_someone").document(activity.otherUserId).collection("Level_list")
                             .orderBy("level_number", Query.Direction.ASCENDING).limit(activity.highestClearedLevel).get().addOnCompleteListener(new LevelListLoadListener(LevelDocumentListener.this));
                 } else {
                     Log.e("slfskfsfsf", "doc not exist fetching this is level list ");

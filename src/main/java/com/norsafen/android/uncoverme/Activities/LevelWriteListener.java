@@ -72,11 +72,11 @@ class LevelWriteListener implements OnCompleteListener<Void> {
                 // The batch makes both Level_list copies land together or not at all;
                 // UserDataWriteListener continues the chain on completion.
                 WriteBatch batch = owner.activity.firestore.batch();
-                batch.set(owner.activity.firestore.collection("Users").document(owner.activity.userPrefs.getUid2()).
+                batch.set(owner.activity.firestore.collection("Users").document(owner.activity.userPrefs.getUid()).
                         collection("I_uncover_someone").document(owner.activity.otherUserName).collection("Level_list").
                         document(owner.activity.currentLevel), solved_questions_status);
                 batch.set(owner.activity.firestore.collection("Users").document(owner.activity.otherUserName).
-                        collection("Someone_uncovers_me").document(owner.activity.userPrefs.getUid2()).
+                        collection("Someone_uncovers_me").document(owner.activity.userPrefs.getUid()).
                         collection("Level_list").document(owner.activity.currentLevel), solved_questions_status);
                 batch.commit().addOnCompleteListener(new UserDataWriteListener(this)).addOnFailureListener(new BatchFailureListener(this));
             } catch (JSONException e) {

@@ -245,7 +245,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * listener on the same path.
      */
     final void fetchCoinBalance() {
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).child("currency").addListenerForSingleValueEvent(new CurrencyInitListener(this));
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid()).child("currency").addListenerForSingleValueEvent(new CurrencyInitListener(this));
     }
 
     /**
@@ -270,7 +270,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         notificationObject.put("action_type", "u_img");
         notificationObject.put("action_time", ServerValue.TIMESTAMP);
 
-        FirebaseDatabase.getInstance().getReference().child("user_action").child(session.getUid2()).setValue(notificationObject).
+        FirebaseDatabase.getInstance().getReference().child("user_action").child(session.getUid()).setValue(notificationObject).
                 addOnFailureListener(new UserActionFailureListener(this)).
                 addOnCompleteListener(new DataWriteListener(this));
     }
@@ -351,7 +351,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         deviceInfo.put("is_user_enabled_message_notification", session.isMessageNotificationEnabled());
         deviceInfo.put("UserLastTimeOpensApp", FieldValue.serverTimestamp());
 
-        firestore.collection("Users").document(session.getUid2()).set(deviceInfo, SetOptions.merge());
+        firestore.collection("Users").document(session.getUid()).set(deviceInfo, SetOptions.merge());
     }
 
     /**
@@ -515,7 +515,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             this.setupMenuClicks();
             // The first load takes the 30 most recent conversations by last_message_timestamp. A
             // swipe refresh takes 20.
-            com.google.firebase.firestore.CollectionReference chats = FirestoreHelper.getUserCommunicationCollection(this, session.getUid2());
+            com.google.firebase.firestore.CollectionReference chats = FirestoreHelper.getUserCommunicationCollection(this, session.getUid());
             // null: not logged in, and ensureLoggedIn has already opened the login screen.
             if (chats == null) { finish(); return; }
             chatQuery = chats.orderBy("last_message_timestamp", Query.Direction.DESCENDING).limit(30);
@@ -762,7 +762,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             long cancelledOneDay = AppUtils.daysBetween(session.getWelcomeOfferCancelTime(), System.currentTimeMillis());
 
             if (cancelledOneDay > 0) {
-                FirebaseDatabase.getInstance().getReference().child("welcome_bonus").child(session.getUid2()).addListenerForSingleValueEvent(new UserExistsListener(this));
+                FirebaseDatabase.getInstance().getReference().child("welcome_bonus").child(session.getUid()).addListenerForSingleValueEvent(new UserExistsListener(this));
 
             }
         }
@@ -805,7 +805,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * A continuous listener on user_owns/<uid>/currency that fires on every change to the balance.
      */
     private void observeCoinBalance() {
-        coinBalanceRef = FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid2()).child("currency");
+        coinBalanceRef = FirebaseDatabase.getInstance().getReference().child("user_owns").child(session.getUid()).child("currency");
         coinBalanceListener = coinBalanceRef.addValueEventListener(new CoinsValueListener(this));
 
     }
@@ -883,7 +883,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     private void listenBlockedUsers(Context context) {
         SessionManager session = new SessionManager(context);
-        blockedUsersRef = FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid2());
+        blockedUsersRef = FirebaseDatabase.getInstance().getReference().child("block_users").child(session.getUid());
         blockedUsersListener = blockedUsersRef.addValueEventListener(new BlockedUserListener(this, session));
 
     }
@@ -930,7 +930,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         chatUsers.clear();
         loading = true;
         userIds.clear();
-        chatQuery = FirestoreHelper.getUserCommunicationCollection(this, session.getUid2()).orderBy("last_message_timestamp", Query.Direction.DESCENDING).limit(20);
+        chatQuery = FirestoreHelper.getUserCommunicationCollection(this, session.getUid()).orderBy("last_message_timestamp", Query.Direction.DESCENDING).limit(20);
         observeChats(chatQuery);
     }
 
@@ -1049,8 +1049,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         rateApp.put("user_image", session.getUserProfilePic());
         rateApp.put("user_gender", session.getUserGender());
         rateApp.put("feedback_submitted_time", FieldValue.serverTimestamp());
-        rateApp.put("user_id", session.getUid2());
-        firestore.collection("Users_feedback").document(session.getUid2()).set(rateApp, SetOptions.merge()).
+        rateApp.put("user_id", session.getUid());
+        firestore.collection("Users_feedback").document(session.getUid()).set(rateApp, SetOptions.merge()).
                 addOnCompleteListener(new FeedbackSubmitListener(this));
     }
 

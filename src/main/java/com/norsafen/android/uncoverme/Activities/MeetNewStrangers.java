@@ -87,7 +87,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
 
     private void observeCurrency()
     {
-        String uid2 = currentUser.getUid2();
+        String uid2 = currentUser.getUid();
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("user_owns").child(uid2);
         currencyRef = reference.child("currency");
         balanceListener = currencyRef.addValueEventListener(new UserBalanceListener(this));
@@ -207,7 +207,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
 
     private void addDiamondsToCurrency()
     {
-        String tempUserId = currentUser.getUid2();
+        String tempUserId = currentUser.getUid();
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
         if (rewardAmount>0) {
             HashMap<String, Object> update = new HashMap<>();
@@ -226,7 +226,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
         gameRequest.put("is_start", false);
         gameRequestRef = FirebaseDatabase.getInstance().getReference();
         String key = ""+System.currentTimeMillis();
-        gameRequestRef.child("game_request").child(""+currentUser.getUid2()).child(key).setValue(gameRequest).addOnCompleteListener(new MeetStrangersCompleteListener(this, key));
+        gameRequestRef.child("game_request").child(""+currentUser.getUid()).child(key).setValue(gameRequest).addOnCompleteListener(new MeetStrangersCompleteListener(this, key));
     }
 
     /**
@@ -385,7 +385,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
                 return;
             }
         }
-        DatabaseReference databaseReference = firebaseDatabase.getReference().child("user_owns").child(currentUser.getUid2()).child("currency");
+        DatabaseReference databaseReference = firebaseDatabase.getReference().child("user_owns").child(currentUser.getUid()).child("currency");
         Log.e("jkhdfjkfs","this we set "+update);
         databaseReference.updateChildren(update).addOnCompleteListener(new StrangersCurrencySpentListener(this,isRuby));
     }
@@ -416,7 +416,7 @@ public class MeetNewStrangers extends AppCompatActivity implements IUnityAdsList
 
     void openChat(UserListModel userListModel)
     {
-        FirestoreHelper.getUserCommunicationCollection(this, currentUser.getUid2());
+        FirestoreHelper.getUserCommunicationCollection(this, currentUser.getUid());
         userListModel.setNew_message_db(true);
         launchChatScreen(userListModel, false, 15, 0);
     }

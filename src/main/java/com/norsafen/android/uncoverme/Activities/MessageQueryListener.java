@@ -78,14 +78,14 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
             // never touch messages.
             if (messageDoc.contains("Blocked_person_id") || messageDoc.contains("Muted_person_id")) {
                 Log.e("slkfjsdsfsffdfklfsf", "blocked person doc = " + messageDoc);
-                Log.e("slkfjsdsfsffdfklfsf", " my id " + MessageTextActivity.userSession.getUid2());
+                Log.e("slkfjsdsfsffdfklfsf", " my id " + MessageTextActivity.userSession.getUid());
 
                 if (messageDoc.contains("Blocked_person_id")) {
 
                     Log.e("sdkfjskldfsfs", "this is current doc " + messageDoc);
                     // String concatenation turns a missing Blocked_person_id into the text "null"
                     // instead of a null element.
-                    activity.blockedUserIds = Arrays.asList("" + messageDoc.getString("Blocked_person_id"), MessageTextActivity.userSession.getUid2());
+                    activity.blockedUserIds = Arrays.asList("" + messageDoc.getString("Blocked_person_id"), MessageTextActivity.userSession.getUid());
 
                 } else if (messageDoc.contains("Muted_person_id")) {
 
@@ -132,10 +132,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                                         // Text and non-text messages are built with the same
                                         // arguments.
                                         if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         } else {
-                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         }
 
@@ -155,10 +155,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                                              activity.messages.remove(messageIndex);
                                         }
                                         if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         } else {
-                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         }
 
@@ -178,10 +178,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                                          // as c, b, a at the front.
                                          activity.messageIds.add(0, messageObj.getString("message_id"));
                                         if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                             activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid2(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         } else {
-                                             activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid2(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                             activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                                         }
 
@@ -248,10 +248,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                                  activity.messages.remove(messageIndex);
                             }
                             if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             } else {
-                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             }
 
@@ -267,10 +267,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                                  activity.messages.remove(messageIndex);
                             }
                             if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             } else {
-                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid2(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(messageIndex, new MessageModelClass( MessageTextActivity.userSession.getUid(), "" + messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             }
 
@@ -285,10 +285,10 @@ class MessageQueryListener implements EventListener<QuerySnapshot> {
                              activity.pendingMessageUpdated = false;
                              activity.messageIds.add(0, messageObj.getString("message_id"));
                             if (messageObj.getString("message_type").equalsIgnoreCase("text")) {
-                                 activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid2(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             } else {
-                                 activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid2(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
+                                 activity.messages.add(0, new MessageModelClass( MessageTextActivity.userSession.getUid(), messageObj.getString("message_id"), messageObj.getString("message_userId"), messageObj.getString("message_type"), messageObj.getString("message_text_content"), messageObj.getString("message_img_url"), messageObj.get("message_time_stamp"), messageObj.getBoolean("message_seen_status"), false,messageObj.getInt("message_type_int_value")));
 
                             }
 

@@ -467,13 +467,13 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                     .getReference()
                     .child("messages")
                     .child(otherUserId)
-                    .child("Communication_" + userSession.getUid2())
+                    .child("Communication_" + userSession.getUid())
                     .child("mOtherUserExtraInfo");
             myOtherUserInfoRef = FirebaseDatabase
                     .getInstance()
                     .getReference()
                     .child("messages")
-                    .child(userSession.getUid2())
+                    .child(userSession.getUid())
                     .child("Communication_" + otherUserId)
                     .child("mOtherUserExtraInfo");
             isNewConversation = true;
@@ -482,7 +482,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
             messageQuery = firestore
                     .collection("messages")
-                    .document(userSession.getUid2())
+                    .document(userSession.getUid())
                     .collection("Communication_" + otherUserId)
                     .limit(AppConstants.maxCount)
                     .orderBy("message_time_stamp",
@@ -599,7 +599,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     final void sendTextMessage() {
         if (blockedUserIds != null
-                && blockedUserIds.contains(userSession.getUid2())) {
+                && blockedUserIds.contains(userSession.getUid())) {
             markConversationBlocked();
             ToastHelper.showToast(this,
                     "Sorry!! Conversation with " + otherUserName
@@ -622,14 +622,14 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 messageDataMap.put("message_time_stamp", System.currentTimeMillis());
                 boolean seenStatus = false;
                 Log.e("djfksfsfddsf", "current chat user id " + chatUserId);
-                Log.e("djfksfsfddsf", "my user id " + userSession.getUid2());
-                if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid2())) {
+                Log.e("djfksfsfddsf", "my user id " + userSession.getUid());
+                if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid())) {
                     seenStatus = true;
                     messageDataMap.put("message_seen_status", seenStatus);
                     messageDataMap.put("message_seen_time", System.currentTimeMillis());
                 } else {
                     if (otherBlockedUserIds == null
-                            || !otherBlockedUserIds.contains(userSession.getUid2())) {
+                            || !otherBlockedUserIds.contains(userSession.getUid())) {
                         if (notificationsEnabled) {
                             sendNotification(messageInput.getText().toString().trim(),
                                     "chat_message");
@@ -638,9 +638,9 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                     messageDataMap.put("message_seen_status", seenStatus);
                     messageDataMap.put("message_seen_time", null);
                 }
-                messageDataMap.put("message_userId", userSession.getUid2());
+                messageDataMap.put("message_userId", userSession.getUid());
                 Log.e("jksfjslfdsdsf", "before unique id contain" + messageInput.getText());
-                MessageModelClass mmc = new MessageModelClass(userSession.getUid2(), messageDataMap.get("message_id").toString(),
+                MessageModelClass mmc = new MessageModelClass(userSession.getUid(), messageDataMap.get("message_id").toString(),
                         messageDataMap.get("message_userId").toString(),
                         messageDataMap.get("message_type").toString(),
                         messageDataMap.get("message_text_content").toString(),
@@ -666,8 +666,8 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 messageInput.setText("");
                 Log.e("jksfjslfdsdsf", "after unique id contain" + messageInput.getText());
                 WriteBatch batch = firestore.batch();
-                CollectionReference communicationListReference = FirestoreHelper.getMessageCommunicationCollection("" + userSession.getUid2(), "" + otherUserId);
-                CollectionReference otherUserCommunicationReference = FirestoreHelper.getMessageCommunicationCollection("" + otherUserId, "" + userSession.getUid2());
+                CollectionReference communicationListReference = FirestoreHelper.getMessageCommunicationCollection("" + userSession.getUid(), "" + otherUserId);
+                CollectionReference otherUserCommunicationReference = FirestoreHelper.getMessageCommunicationCollection("" + otherUserId, "" + userSession.getUid());
                 HashMap<String, Object> conversationData = new HashMap<>();
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("message_id", messageDataMap.get("message_id"));
@@ -715,7 +715,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             firestore
                     .collection("messages")
                     .document(otherUserId)
-                    .collection("Communication_" + userSession.getUid2())
+                    .collection("Communication_" + userSession.getUid())
                     .document(messageDocId)
                     .set(map,
                             SetOptions.merge())
@@ -731,7 +731,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             // attaches a listener to the latest message and removes it right away
             firestore
                     .collection("messages")
-                    .document(userSession.getUid2())
+                    .document(userSession.getUid())
                     .collection("Communication_" + otherUserId)
                     .limit(1)
                     .orderBy("message_time_stamp",
@@ -787,7 +787,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void observeCommunicationStatus() {
-        communicationStatusRef = databaseRef.child("Users").child("" + userSession.getUid2())
+        communicationStatusRef = databaseRef.child("Users").child("" + userSession.getUid())
                 .child("Communication").child(otherUserId);
         communicationStatusListener = communicationStatusRef
                 .addValueEventListener(new MessageLeftListener(this));
@@ -841,7 +841,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         map.put("current_user_message_left", messageLeft);
         databaseRef
                 .child("Users")
-                .child("" + userSession.getUid2())
+                .child("" + userSession.getUid())
                 .child("Communication")
                 .child(otherUserId)
                 .updateChildren(map)
@@ -905,7 +905,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         messagesMap.put("new_message", false);
         FirestoreHelper
                 .getUserCommunicationCollection(getApplication(),
-                        userSession.getUid2())
+                        userSession.getUid())
                 .document(otherUserId)
                 .set(messagesMap,
                         SetOptions.merge())
@@ -934,7 +934,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     final void blockUser() {
         blockOrMuteUser(false);
-        firestore.collection("Users").document(userSession.getUid2()).get()
+        firestore.collection("Users").document(userSession.getUid()).get()
 
                 .addOnFailureListener(new BlockedListFetchFailureListener(this))
                 .addOnCompleteListener(new BlockedListUpdateListener(this));
@@ -942,11 +942,11 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     }
 
     final void markConversationBlocked() {
-        updateConversationStatus(userSession.getUid2(), otherUserId, 1);
+        updateConversationStatus(userSession.getUid(), otherUserId, 1);
     }
 
     final void markConversationCleared() {
-        updateConversationStatus(userSession.getUid2(), otherUserId, 2);
+        updateConversationStatus(userSession.getUid(), otherUserId, 2);
     }
 
     private void setClickListeners() {
@@ -1008,7 +1008,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         blockOrMuteUser(true);
 
         firestore.collection("Users")
-                .document(userSession.getUid2()).get()
+                .document(userSession.getUid()).get()
                 .addOnCompleteListener(new MuteListUpdateListener(this));
 
 
@@ -1129,7 +1129,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         FirebaseDatabase
                 .getInstance()
                 .getReference().child("user_owns")
-                .child(userSession.getUid2()).child("currency")
+                .child(userSession.getUid()).child("currency")
                 .updateChildren(postValues)
                 .addOnCompleteListener(new MessagePurchaseCompleteListener(this, postValues));
     }
@@ -1154,7 +1154,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
     private void listenForBlockedUsers(Context context) {
         final SessionManager sessionManager = new SessionManager(context);
         FirebaseDatabase.getInstance().getReference().child("block_users")
-                .child(sessionManager.getUid2())
+                .child(sessionManager.getUid())
                 .addValueEventListener(new ChatBlockStatusListener(this, sessionManager));
     }
 
@@ -1172,7 +1172,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             userSession.setUserAdsCount(userSession.getUserAdsCount()
                     - 3);
             if (blockedUserIds != null
-                    && blockedUserIds.contains(userSession.getUid2())) {
+                    && blockedUserIds.contains(userSession.getUid())) {
                 markConversationBlocked();
                 ToastHelper.showToast(this,
                         "Sorry!! Conversation with " + otherUserName
@@ -1190,8 +1190,8 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                         System.currentTimeMillis());
                 boolean seenStatus = false;
                 Log.e("djfksfsfddsf", "current chat user id " + chatUserId);
-                Log.e("djfksfsfddsf", "my user id " + userSession.getUid2());
-                if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid2())) {
+                Log.e("djfksfsfddsf", "my user id " + userSession.getUid());
+                if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid())) {
                     seenStatus = true;
                     messageDataMap.put("message_seen_status", seenStatus);
                     messageDataMap.put("message_seen_time",
@@ -1199,15 +1199,15 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 } else {
                     if (otherBlockedUserIds == null
                             || !otherBlockedUserIds.contains(userSession
-                            .getUid2())) {
+                            .getUid())) {
                         sendNotification("multimedia message", "chat_message");
                     }
                     messageDataMap.put("message_seen_status", seenStatus);
                     messageDataMap.put("message_seen_time", null);
                 }
-                messageDataMap.put("message_userId", userSession.getUid2());
+                messageDataMap.put("message_userId", userSession.getUid());
                 Log.e("jksfjslfdsdsf", "before unique id contain" + messageInput.getText());
-                MessageModelClass mmc = new MessageModelClass(userSession.getUid2(), messageDataMap.get("message_id").toString(),
+                MessageModelClass mmc = new MessageModelClass(userSession.getUid(), messageDataMap.get("message_id").toString(),
                         messageDataMap.get("message_userId").toString(),
                         messageDataMap.get("message_type").toString(),
                         messageDataMap.get("message_text_content").toString(),
@@ -1257,7 +1257,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         final WriteBatch batch = firestore.batch();
         String docId = "" + System.currentTimeMillis();
         HashMap<String, Object> statusObject = new HashMap<>();
-        statusObject.put("message_userId", userSession.getUid2());
+        statusObject.put("message_userId", userSession.getUid());
         if (isMute) {
             statusObject.put("Muted_person_id", otherUserId);
         } else {
@@ -1265,11 +1265,11 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         }
         statusObject.put("message_time_stamp", FieldValue.serverTimestamp());
         CollectionReference communicationListReference = FirestoreHelper
-                .getMessageCommunicationCollection("" + userSession.getUid2(),
+                .getMessageCommunicationCollection("" + userSession.getUid(),
                         "" + otherUserId);
         batch.set(FirestoreHelper
                         .getMessageCommunicationCollection("" + otherUserId,
-                                "" + userSession.getUid2()).document(docId),
+                                "" + userSession.getUid()).document(docId),
                 statusObject);
         batch.set(communicationListReference.document(docId),
                 statusObject);
@@ -1297,16 +1297,16 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         final WriteBatch batch = firestore.batch();
         String docId = System.currentTimeMillis() + "";
         HashMap<String, Object> resultObject = new HashMap<>();
-        resultObject.put("message_userId", userSession.getUid2());
+        resultObject.put("message_userId", userSession.getUid());
         resultObject.put("Blocked_person_id", otherUserId);
         resultObject.put("Report_person_id", otherUserId);
         resultObject.put("message_time_stamp", FieldValue.serverTimestamp());
         CollectionReference communicationListReference = FirestoreHelper
-                .getMessageCommunicationCollection("" + userSession.getUid2(),
+                .getMessageCommunicationCollection("" + userSession.getUid(),
                         "" + otherUserId);
         CollectionReference otherUserCommunicationReference = FirestoreHelper
                 .getMessageCommunicationCollection("" + otherUserId,
-                        "" + userSession.getUid2());
+                        "" + userSession.getUid());
         batch.set(otherUserCommunicationReference.document(docId),
                 resultObject);
         batch.set(communicationListReference.document(docId),
@@ -1324,7 +1324,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         if (userSession != null) {
             databaseRef
                     .child("Users")
-                    .child("" + userSession.getUid2())
+                    .child("" + userSession.getUid())
                     .updateChildren(chatUserMap)
                     .addOnCompleteListener(
                             new ChatUserSetListener(this, currentChatUser))
@@ -1340,7 +1340,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         HashMap<String, Object> notificationMap = new HashMap<>();
         if (friendDeviceToken != null && friendDeviceToken.trim().length() > 1) {
             Log.e("fdskljslkfjsd", "other person id " + otherUserId + " my id "
-                    + userSession.getUid2());
+                    + userSession.getUid());
             Log.e("fdskljslkfjsd", "this is user name we are getting "
                     + userSession.getUserName());
             notificationMap.put("my_name", myName);
@@ -1357,7 +1357,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                     System.currentTimeMillis());
             notificationFirestore
                     .collection("Message_notification")
-                    .document(userSession.getUid2())
+                    .document(userSession.getUid())
                     .collection("Notification_list")
                     .document(otherUserId)
                     .set(notificationMap,
@@ -1432,7 +1432,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
 
     private void fetchMessages(Query queryOfMessages) {
         // a cleared chat shows only what came after it (message_extra_info.fetch_document_after)
-        CollectionReference chat = firestore.collection("messages").document(userSession.getUid2()).collection("Communication_" + otherUserId);
+        CollectionReference chat = firestore.collection("messages").document(userSession.getUid()).collection("Communication_" + otherUserId);
         chat.document("message_extra_info").get().addOnCompleteListener(new ClearedChatListener(this, chat, queryOfMessages));
     }
 
@@ -1459,7 +1459,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             mapLast.put("last_message_type", "image");
             mapLast.put("last_message", "multimedia message");
         }
-        mapLast.put("last_message_sent_by_user_id", userSession.getUid2());
+        mapLast.put("last_message_sent_by_user_id", userSession.getUid());
         WriteBatch batch = firestore.batch();
         mapLast.put("User_image", otherUserPic);
         mapLast.put("current_user_message_left", --messageLeft);
@@ -1467,7 +1467,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         mapLast.put("new_message_db", true);
         mapLast.put("User_name", otherUserName);
         mapLast.put("User_gender", otherUserGender);
-        batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), userSession.getUid2()).document(otherUserId), mapLast, SetOptions.merge());
+        batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), userSession.getUid()).document(otherUserId), mapLast, SetOptions.merge());
         if (messages.size() > 1) {
             mapLast.remove("current_user_message_left");
         } else {
@@ -1477,7 +1477,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         mapLast.remove("max_uncovered_level");
         mapLast.remove("User_name");
         mapLast.remove("User_gender");
-        if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid2())) {
+        if (chatUserId != null && chatUserId.equalsIgnoreCase(userSession.getUid())) {
             mapLast.put("new_message", false);
         } else {
             mapLast.put("User_gender", SessionManager.getSavedGender());
@@ -1485,7 +1485,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
             mapLast.put("new_message", true);
         }
         mapLast.put("User_image", userSession.getUserProfilePic());
-        batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), otherUserId).document(userSession.getUid2()), mapLast, SetOptions.merge());
+        batch.set(FirestoreHelper.getUserCommunicationCollection(getApplication(), otherUserId).document(userSession.getUid()), mapLast, SetOptions.merge());
 
         batch.commit()
                 .addOnFailureListener(new MessageTextFailureListener(this))

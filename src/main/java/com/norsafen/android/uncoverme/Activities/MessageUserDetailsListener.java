@@ -27,7 +27,7 @@ class MessageUserDetailsListener implements OnCompleteListener<DocumentSnapshot>
             activity.notificationsEnabled = target.isIs_user_enabled_message_notification();
             Log.e("sjdfsfsdffds", "this is list blocked user " + activity.blockedUserIds);
             Log.e("sjdfsfsdffds", "this is list muted notification user " + activity.otherBlockedUserIds);
-            Log.e("sjdfsfsdffds", "my user id " + MessageTextActivity.userSession.getUid2());
+            Log.e("sjdfsfsdffds", "my user id " + MessageTextActivity.userSession.getUid());
         }
     }
 }

@@ -35,7 +35,7 @@ class MuteListUpdateListener implements OnCompleteListener<DocumentSnapshot> {
             Log.e("sfjsklffdsf", "hash map list is  " + data);
             if (data.size() > 0) {
                 Log.e("sfjsklffdsf", "hash map list size is greater then zero " + data.size());
-                MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid2()).set(data, SetOptions.merge()).addOnCompleteListener(new MuteNotificationSuccessListener(this));
+                MessageTextActivity.firestore.collection("Users").document(MessageTextActivity.userSession.getUid()).set(data, SetOptions.merge()).addOnCompleteListener(new MuteNotificationSuccessListener(this));
                 return;
             }
             Log.e("sfjsklffdsf", "hash map list size is zero " + data.size());

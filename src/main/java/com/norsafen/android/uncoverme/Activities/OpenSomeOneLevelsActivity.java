@@ -67,7 +67,7 @@ public class OpenSomeOneLevelsActivity extends android.support.v7.app.AppCompatA
         Log.e("slfskfsfsf","fetching this is level list ");
         /** Fetching the current user's uncover progress on the other user
          * **/
-        DocumentReference documentReference = firestore.collection("Users").document(userSession.getUid2())
+        DocumentReference documentReference = firestore.collection("Users").document(userSession.getUid())
                 .collection("I_uncover_someone").document(otherUserId);
         documentReference.get().addOnCompleteListener(new LevelDocumentListener(this));
     }

@@ -65,7 +65,7 @@ public class PurchaseScreen extends android.support.v7.app.AppCompatActivity{
     private void listenForCurrency(){
         Log.e("skfjsklfs","getting user currency ");
         currencyRef = FirebaseDatabase.getInstance().getReference().child("user_owns")
-                .child(userSession.getUid2()).child("currency");
+                .child(userSession.getUid()).child("currency");
 
         // A value listener fires once with the current value, then on every change under
         // user_owns/<uid>/currency, until onDestroy removes it.

@@ -37,7 +37,7 @@ final class ReportDataUploadListener implements com.google.android.gms.tasks.OnC
 
             reportDataMap.put("reporter_user_image", MessageTextActivity.userSession.getUserProfilePic());
 
-            reportDataMap.put("reporter_user_id", MessageTextActivity.userSession.getUid2());
+            reportDataMap.put("reporter_user_id", MessageTextActivity.userSession.getUid());
 
             reportDataMap.put("reporter_user_gender", SessionManager.getSavedGender());
 

@@ -12,7 +12,7 @@ final class ReportSubmittedListener implements com.google.android.gms.tasks.OnCo
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            reportListener.parentListener.parentListener.parentListener.parentListener.activity.updateConversationStatus(MessageTextActivity.userSession.getUid2(), MessageTextActivity.otherUserId, 2);
+            reportListener.parentListener.parentListener.parentListener.parentListener.activity.updateConversationStatus(MessageTextActivity.userSession.getUid(), MessageTextActivity.otherUserId, 2);
         }
     }
 }

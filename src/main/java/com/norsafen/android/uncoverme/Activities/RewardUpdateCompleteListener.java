@@ -44,7 +44,7 @@ class RewardUpdateCompleteListener implements OnCompleteListener<DocumentSnapsho
 
             // SetOptions.merge() writes only these three fields and keeps the rest of the
             // document.
-            activity.firestore.collection("Users").document(activity.userPrefs.getUid2()).set(map, SetOptions.merge()).addOnCompleteListener(new LevelUpdateCompleteListener(this));
+            activity.firestore.collection("Users").document(activity.userPrefs.getUid()).set(map, SetOptions.merge()).addOnCompleteListener(new LevelUpdateCompleteListener(this));
         }
     }
 }

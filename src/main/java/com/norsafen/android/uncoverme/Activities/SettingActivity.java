@@ -51,7 +51,7 @@ public class SettingActivity extends android.support.v7.app.AppCompatActivity {
         Map<String,Object> updateMap = new HashMap<>();
         updateMap.put("is_user_online_set",userSession.isSettingOnlineSet());
         updateMap.put("is_user_enabled_message_notification",userSession.isMessageNotificationEnabled());
-        firestore.collection("Users").document(userSession.getUid2()).set(updateMap, SetOptions.merge());
+        firestore.collection("Users").document(userSession.getUid()).set(updateMap, SetOptions.merge());
     }
 
     @Override

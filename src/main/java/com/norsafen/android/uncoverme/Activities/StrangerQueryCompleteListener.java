@@ -35,9 +35,9 @@ class StrangerQueryCompleteListener implements OnCompleteListener<QuerySnapshot>
                 Log.e("kjdhfdsf", "this is user id " + userListModel.getUser_id());
                 // A user is chosen only if their blocked list lacks the current uid, they are not
                 // blocked, and they are not the current user (ids compared ignoring case).
-                if (userListModel.getBlockedUserList() == null || !userListModel.getBlockedUserList().contains(strangers.currentUser.getUid2())) {
+                if (userListModel.getBlockedUserList() == null || !userListModel.getBlockedUserList().contains(strangers.currentUser.getUid())) {
 
-                    if (!userListModel.isIs_user_blocked() && !userListModel.getUser_id().equalsIgnoreCase(strangers.currentUser.getUid2())) {
+                    if (!userListModel.isIs_user_blocked() && !userListModel.getUser_id().equalsIgnoreCase(strangers.currentUser.getUid())) {
                         Log.d("kjdhfdsf", "choosing this user id user id " + userListModel.getUser_id());
                         isUserFound = true;
                         strangers.openChat(userListModel);

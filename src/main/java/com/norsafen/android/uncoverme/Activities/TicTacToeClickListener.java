@@ -20,8 +20,8 @@ class TicTacToeClickListener implements View.OnClickListener {
         // pending request; the notification goes out only after this write succeeds.
         HashMap<String, Object> map = new HashMap<>();
         map.put("is_start", false);
-        // The + "" makes a String path segment whatever type getUid2 returns.
-        activity.databaseRef.child("game").child(MessageTextActivity.userSession.getUid2() + "").child("tic_tac_toe").
+        // The + "" makes a String path segment whatever type getUid returns.
+        activity.databaseRef.child("game").child(MessageTextActivity.userSession.getUid() + "").child("tic_tac_toe").
                 child(MessageTextActivity.otherUserId).
                 setValue(map).addOnCompleteListener(new TicTacToeSentListener(this)).addOnFailureListener(new GameNotificationFailureListener(this));
     }

@@ -39,7 +39,7 @@ class UserDataWriteListener implements OnCompleteListener<Void> {
             // data.
             owner.owner.activity.firestore.collection("Users").
                     document(owner.owner.activity.otherUserName).collection("Someone_uncovers_me")
-                    .document(owner.owner.activity.userPrefs.getUid2()).set(map, SetOptions.merge()).
+                    .document(owner.owner.activity.userPrefs.getUid()).set(map, SetOptions.merge()).
                     addOnCompleteListener(new ProfileWriteListener(this));
         }
     }

@@ -42,11 +42,11 @@ final class UserReportUpdateListener implements com.google.android.gms.tasks.OnC
                 if (documentSnapshot.contains("BlockedUserList")) {
                     List<String> blockedIds = documentSnapshot.toObject(UserListModel.class).getBlockedUserList();
 
-                    blockedIds.add(MessageTextActivity.userSession.getUid2());
+                    blockedIds.add(MessageTextActivity.userSession.getUid());
 
                     reportMap.put("BlockedUserList", blockedIds);
                 } else
-                    reportMap.put("BlockedUserList", Arrays.asList(MessageTextActivity.userSession.getUid2()));
+                    reportMap.put("BlockedUserList", Arrays.asList(MessageTextActivity.userSession.getUid()));
 
                 reportMap.put("no_of_bad_response_on_me", (totalReportCountWhichOtherUserGet));
 

@@ -46,7 +46,7 @@ class UserSnapshotListener implements OnCompleteListener<DocumentSnapshot> {
                 map.put("other_user_country", snapshot.getString("User_country"));
                 map.put("other_user_max_level_uncover", activity.clickedPosition);
                 // Merge keeps any other fields already in the document.
-                activity.firestore.collection("Users").document(activity.userPrefs.getUid2()).
+                activity.firestore.collection("Users").document(activity.userPrefs.getUid()).
                         collection("I_uncover_someone").document(activity.otherUserName).set(map, SetOptions.merge()).
                         addOnCompleteListener(new LevelWriteListener(this));
             }

@@ -115,7 +115,7 @@ public class UserSolveQnAActivity extends AppCompatActivity implements IUnityAds
         questArrayJson = getIntent().getStringExtra("questArray");
         solvedQuestionsJson = getIntent().getStringExtra("solved_questions");
         levelCost = getIntent().getLongExtra("level_cost",0);
-        Log.e("dskfsfsfsfd", "this is my user id " + userPrefs.getUid2() + " this is other user id " + otherUserName + " current level "+ currentLevel);
+        Log.e("dskfsfsfsfd", "this is my user id " + userPrefs.getUid() + " this is other user id " + otherUserName + " current level "+ currentLevel);
         bindViews();
         setClickListeners();
         ViewGroup.LayoutParams params = marginView.getLayoutParams();
@@ -510,7 +510,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
         Log.e("sdfjsklfsdf", "this is current diamond no " + userPrefs.getUserObtainDiamond());
         currency.put("diamonds", userPrefs.getUserObtainDiamond() - AppConstants.retryCount);
         userPrefs.setUserObtainDiamond(userPrefs.getUserObtainDiamond() - AppConstants.retryCount);
-        FirebaseDatabase.getInstance().getReference().child("user_owns").child(userPrefs.getUid2()).child("currency").updateChildren(currency).addOnCompleteListener(task -> {
+        FirebaseDatabase.getInstance().getReference().child("user_owns").child(userPrefs.getUid()).child("currency").updateChildren(currency).addOnCompleteListener(task -> {
 
         });
     }
@@ -631,14 +631,14 @@ watchAdsLayout.setVisibility(View.VISIBLE);
     }
 
     final void fetchUserData() {
-        firestore.collection("Users").document(userPrefs.getUid2()).get().addOnFailureListener(e -> loadQuestions()).addOnSuccessListener(snapshot -> {
+        firestore.collection("Users").document(userPrefs.getUid()).get().addOnFailureListener(e -> loadQuestions()).addOnSuccessListener(snapshot -> {
             gender = snapshot.getString("User_gender");
             loadQuestions();
         });
     }
 
     final void listenCommunication() {
-        communicationRef.child("Users").child("" + userPrefs.getUid2()).child("Communication").child(otherUserName).addListenerForSingleValueEvent(new ValueEventListener() {
+        communicationRef.child("Users").child("" + userPrefs.getUid()).child("Communication").child(otherUserName).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
@@ -731,7 +731,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
         roundScore = earnedCoins;
         firestore.collection("Users").document(otherUserName).get().addOnCompleteListener(
                 new UserSnapshotListener(this, starObtained, userResultPercentage, earnedCoins));
-        firestore.collection("Users").document(userPrefs.getUid2()).get().addOnCompleteListener(new RewardUpdateCompleteListener(this));
+        firestore.collection("Users").document(userPrefs.getUid()).get().addOnCompleteListener(new RewardUpdateCompleteListener(this));
     }
 
     final void doNothing() {
@@ -744,7 +744,7 @@ watchAdsLayout.setVisibility(View.VISIBLE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("current_user_message_left", leftMessage);
         map.put("max_uncovered_level", clickedPosition);
-        communicationRef.child("Users").child("" + userPrefs.getUid2()).child("Communication").child(otherUserName).updateChildren(map).addOnCompleteListener(task -> {
+        communicationRef.child("Users").child("" + userPrefs.getUid()).child("Communication").child(otherUserName).updateChildren(map).addOnCompleteListener(task -> {
             loadQuestions();
         });
     }

@@ -42,7 +42,7 @@ public class WarningPageActivity extends android.support.v7.app.AppCompatActivit
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@mail.example"));
             intent.putExtra(Intent.EXTRA_SUBJECT, "Review my account");
-            intent.putExtra(Intent.EXTRA_TEXT, "Hi,\nI received a notification that i would be blocked from using this app. I think it was a mistake please review my account and resolve the mistake. \n\nRegards\n" + deviceInfo.getUserName() + "\n" + deviceInfo.getUid2());
+            intent.putExtra(Intent.EXTRA_TEXT, "Hi,\nI received a notification that i would be blocked from using this app. I think it was a mistake please review my account and resolve the mistake. \n\nRegards\n" + deviceInfo.getUserName() + "\n" + deviceInfo.getUid());
 
             startActivity(intent);
         } catch (ActivityNotFoundException e) {

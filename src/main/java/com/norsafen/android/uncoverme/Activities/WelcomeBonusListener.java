@@ -20,7 +20,7 @@ class WelcomeBonusListener implements OnCompleteListener<Void> {
             DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("welcome_bonus");
             HashMap<String, Object> value = new HashMap<>();
             value.put("got", true);
-            reference.child(owner.ctx.session.getUid2()).setValue(value).addOnCompleteListener(new WelcomeBonusSavedListener(this));
+            reference.child(owner.ctx.session.getUid()).setValue(value).addOnCompleteListener(new WelcomeBonusSavedListener(this));
         }
     }
 }

@@ -40,12 +40,12 @@ public class CustomFontApp extends Application
 
         mDatabase = FirebaseDatabase.getInstance();
 
-        Log.e("kjdffdsfs","this user id "+userHelper.getUid2());
+        Log.e("kjdffdsfs","this user id "+userHelper.getUid());
 
         // Marks the user online at startup. The offline fallback is registered only after this
         // write succeeds (see OnlineStatusConnectListener).
-        if (userHelper.getUid2() != null)
-        mDatabase.getReference().child("online_status").child(userHelper.getUid2()).setValue(online_status).addOnCompleteListener(new OnlineStatusConnectListener(this,userHelper,offline_status));
+        if (userHelper.getUid() != null)
+        mDatabase.getReference().child("online_status").child(userHelper.getUid()).setValue(online_status).addOnCompleteListener(new OnlineStatusConnectListener(this,userHelper,offline_status));
 
 
 

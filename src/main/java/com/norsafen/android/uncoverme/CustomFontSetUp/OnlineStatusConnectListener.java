@@ -43,7 +43,7 @@ class OnlineStatusConnectListener implements OnCompleteListener<Void>
 
 
             // Mark the user offline again once the connection drops
-            FirebaseDatabase.getInstance().getReference().child("online_status").child(userHelper.getUid2()).onDisconnect().setValue(offlineStatus).addOnCompleteListener(new OnlineStatusDisconnectListener(this));
+            FirebaseDatabase.getInstance().getReference().child("online_status").child(userHelper.getUid()).onDisconnect().setValue(offlineStatus).addOnCompleteListener(new OnlineStatusDisconnectListener(this));
 
         }
 

@@ -26,7 +26,7 @@ class OnlineStatusDisconnectListener implements OnCompleteListener<Void>
 
         Log.e("dksfsfsfsd","we are setting online users false on diconnect");
 
-        Log.e("kjdffdsfs","on disconnected user id "+connectListener.userHelper.getUid2());
+        Log.e("kjdffdsfs","on disconnected user id "+connectListener.userHelper.getUid());
 
 
 

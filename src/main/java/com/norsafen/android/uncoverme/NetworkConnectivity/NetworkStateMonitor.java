@@ -55,7 +55,7 @@ public class NetworkStateMonitor extends BroadcastReceiver {
         SessionManager session = new SessionManager(context);
         stopObservingBlockStatus();
         blockStatusReference = FirebaseDatabase.getInstance().getReference().child("block_users")
-                .child(session.getUid2());
+                .child(session.getUid());
 
         blockStatusListener = new BlockStatusListener(this, session);
         blockStatusReference.addValueEventListener(blockStatusListener);
