@@ -259,7 +259,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
                 .setText("Are you sure to block this user, after blocking him you can not unblock him and all messages and history also would removed.");
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new ReportDismissAndBlockListener(this, alertDialog));
+        clearConversation.setOnClickListener(new BlockConfirmClickListener(this, alertDialog));
         cancelDialog.setOnClickListener(new BlockDialogDismissClickListener(this, alertDialog));
         alertDialog.show();
     }
@@ -1287,7 +1287,7 @@ public class MessageTextActivity extends android.support.v7.app.AppCompatActivit
         TextView clearConversation = dialogView.findViewById(R.id.Clear_conversation);
         builder.setView(dialogView);
         final android.support.v7.app.AlertDialog alertDialog = builder.create();
-        clearConversation.setOnClickListener(new ReportDismissAndSkipListener(this, alertDialog));
+        clearConversation.setOnClickListener(new MarkBlockedClickListener(this, alertDialog));
         cancelDialog.setOnClickListener(new ConfirmClearDialogDismissListener(this, alertDialog));
         alertDialog.show();
     }

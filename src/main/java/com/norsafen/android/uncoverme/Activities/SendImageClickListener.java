@@ -33,7 +33,7 @@ class SendImageClickListener implements View.OnClickListener {
                             // At zero an ad loads and the count refills to 15 after 500 ms; no
                             // image is picked.
                             activity.loadInterstitialAd();
-                            new Handler().postDelayed(new DelayedAdCounterResetRunnable(this), 500);
+                            new Handler().postDelayed(new ImageMessageCountRefillRunnable(this), 500);
                         }
                     } else {
                         activity.showPurchaseMessageDialog(activity);

@@ -40,7 +40,7 @@ class SendMessageClickListener implements View.OnClickListener {
                         // With the free count at zero this click sends nothing; an ad loads and
                         // the count refills to 15 after 500 ms.
                         activity.loadInterstitialAd();
-                        new Handler().postDelayed(new DelayedAdCounterRunnable(this), 500);
+                        new Handler().postDelayed(new MessageCountRefillRunnable(this), 500);
                     }
                 }
                 else {

@@ -3,9 +3,9 @@ package com.norsafen.android.uncoverme.Activities;
 /**
  * Refills the message allowance to 15 once the interstitial ad has been requested.
  */
-class DelayedAdCounterRunnable implements Runnable {
+class MessageCountRefillRunnable implements Runnable {
     final SendMessageClickListener listener;
-    DelayedAdCounterRunnable(SendMessageClickListener listener){
+    MessageCountRefillRunnable(SendMessageClickListener listener){
         this.listener = listener;
     }
     @Override

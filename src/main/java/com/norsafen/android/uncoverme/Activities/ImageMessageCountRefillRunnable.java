@@ -1,11 +1,11 @@
 package com.norsafen.android.uncoverme.Activities;
 
 /**
- * Same 15-message refill as DelayedAdCounterRunnable, posted by the image send button.
+ * Same 15-message refill as MessageCountRefillRunnable, posted by the image send button.
  */
-class DelayedAdCounterResetRunnable implements Runnable {
+class ImageMessageCountRefillRunnable implements Runnable {
     final SendImageClickListener listener;
-    DelayedAdCounterResetRunnable(SendImageClickListener listener){
+    ImageMessageCountRefillRunnable(SendImageClickListener listener){
         this.listener = listener;
     }
     @Override

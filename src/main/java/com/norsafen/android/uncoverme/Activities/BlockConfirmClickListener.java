@@ -2,22 +2,22 @@ package com.norsafen.android.uncoverme.Activities;
 
 import android.view.View;
 
-class ReportDismissAndSkipListener implements View.OnClickListener {
+class BlockConfirmClickListener implements View.OnClickListener {
     final MessageTextActivity activity;
     final android.support.v7.app.AlertDialog dialog;
 
-    ReportDismissAndSkipListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
+    BlockConfirmClickListener(MessageTextActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     /**
-     * Closes the dialog and options menu, then marks the conversation blocked. blockUser is not
-     * called here.
+     * Closes the dialog and options menu before blocking, in the same order as the report
+     * listener.
      */
     public void onClick(View v) {
         dialog.dismiss();
         activity.hideViewWithAnimation(activity.otherUserInfoView);
-        activity.markConversationBlocked();
+        activity.blockUser();
     }
 }
